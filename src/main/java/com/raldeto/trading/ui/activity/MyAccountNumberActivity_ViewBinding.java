@@ -1,0 +1,57 @@
+package com.raldeto.trading.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raldeto.trading.R;
+import com.raldeto.trading.ui.widget.ClearableEditText;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds fields only, with no click listeners, so unbind only has to clear the five view fields.
+ */
+public class MyAccountNumberActivity_ViewBinding implements Unbinder {
+  public MyAccountNumberActivity target;
+
+  @UiThread
+  public MyAccountNumberActivity_ViewBinding(MyAccountNumberActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyAccountNumberActivity_ViewBinding(MyAccountNumberActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is absent or of another type, so act_my_gift must contain all
+    // five ids, homeSearchEdit and ll_diansou included.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+    target.homeSearchEdit = Utils.findRequiredViewAsType(source, R.id.homeSearchEdit, "field 'homeSearchEdit'", ClearableEditText.class);
+    target.ll_diansou = Utils.findRequiredViewAsType(source, R.id.ll_diansou, "field 'll_diansou'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyAccountNumberActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.srl = null;
+    target.loading = null;
+    target.homeSearchEdit = null;
+    target.ll_diansou = null;
+  }
+}
