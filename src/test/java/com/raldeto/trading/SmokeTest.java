@@ -1,0 +1,16 @@
+package com.raldeto.trading;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void app() {
+        assertNotNull(RuntimeEnvironment.getApplication());
+    }
+}
