@@ -268,7 +268,7 @@ public class DataRequestUtil {
                 // the cached values as they were.
                 UserBean userBean = DataUtil.getUserBean(context);
                 if (!TextUtils.isEmpty(response.data.getSalt())) {
-                    userBean.setRealName(response.data.getSalt());
+                    userBean.setSalt(response.data.getSalt());
                 }
                 if (!TextUtils.isEmpty(response.data.getRealName())) {
                     userBean.setRealName(response.data.getRealName());
@@ -474,9 +474,10 @@ public class DataRequestUtil {
         rxManager.addSubscription(Api.getDefault().login(body), new RxSubscriber<BaseResponse<UserBean>>(context, true) {
             @Override
             public void onSuccess(BaseResponse<UserBean> response) {
-                // The user is cached under user_bean before the listener runs. login_state, which
-                // isLogin reads, is not written here.
+                // The user is cached under user_bean, and login_state (read by isLogin) set, before
+                // the listener runs.
                 SPUtils.setSharedObjectData(context, "user_bean", response.data);
+                SPUtils.setSharedBooleanData(context, "login_state", true);
                 onCallBackListener.callBack(response.data);
             }
 

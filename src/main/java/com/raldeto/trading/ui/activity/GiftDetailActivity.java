@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import cc.shinichi.library.ImagePreview;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gznb.common.base.BaseActivity;
 import com.gznb.common.base.BaseAdapter;
 import com.gznb.common.commonutils.DisplayUtil;

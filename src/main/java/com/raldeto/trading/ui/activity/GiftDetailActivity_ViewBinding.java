@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gznb.common.commonwidget.ViewPagerFixed;
 import com.raldeto.trading.R;
 import com.raldeto.trading.util.HorizontalView;

@@ -39,12 +39,6 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
     }
 
     @Override
-    public void c(@NotNull View view, int position) {
-        super.c(view, position);
-
-    }
-
-    @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull CommentListBean.ListBean bean) {
         CircleImageView iv_logo =  holder.getView(R.id.img_user);
         TextView tv_gameName =  holder.getView(R.id.tv_userName);

@@ -36,11 +36,6 @@ public class DetailDiftAdapter extends BaseQuickAdapter<GiftDetailBean.GameInfoB
     }
 
     @Override
-    public void c(@NotNull final View parent, final int position) {
-        super.c(parent, position);
-    }
-
-    @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull final GiftDetailBean.GameInfoBean.GiftBagListBean item) {
         final ShapeTextView receiveButton = (ShapeTextView) holder.getView(R.id.stv_lq);
         if (item.getIs_received()) {

@@ -37,12 +37,6 @@ public class DiftDetailVoucherAdapter extends BaseQuickAdapter<GiftDetailBean.Vo
         super(R.layout.item_detail_voucher, data);
     }
 
-    @Override
-    public void c(@NotNull View view, int i) {
-        super.c(view, i);
-    }
-
-
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull GiftDetailBean.VoucherslistBean item) {

@@ -1,0 +1,5 @@
+package com.raldeto.trading.listener;
+
+public interface OnCallBackListener {
+    void callBack(Object object);
+}

@@ -1,0 +1,5 @@
+package com.raldeto.trading.listener;
+
+public interface OnPositionCallBackListener {
+    void callBack(int position, Object object);
+}

@@ -1,0 +1,24 @@
+package com.raldeto.trading.ui.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import androidx.annotation.NonNull;
+
+import com.raldeto.trading.listener.OnCallBackListener;
+
+/**
+ * PublicTipsPop with its content left-aligned, for multi-line instructions.
+ */
+public class PublicLiftTipsPop extends PublicTipsPop {
+
+    public PublicLiftTipsPop(@NonNull Context context, String title, String content, String confirm, OnCallBackListener onCallBackListener) {
+        super(context, title, content, confirm, onCallBackListener);
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        tv_content.setGravity(Gravity.START);
+    }
+}
