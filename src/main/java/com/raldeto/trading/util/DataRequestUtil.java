@@ -474,10 +474,9 @@ public class DataRequestUtil {
         rxManager.addSubscription(Api.getDefault().login(body), new RxSubscriber<BaseResponse<UserBean>>(context, true) {
             @Override
             public void onSuccess(BaseResponse<UserBean> response) {
-                // The user is cached under user_bean, and login_state (read by isLogin) set, before
-                // the listener runs.
+                // The user is cached under user_bean before the listener runs. login_state, which
+                // isLogin reads, is not written here.
                 SPUtils.setSharedObjectData(context, "user_bean", response.data);
-                SPUtils.setSharedBooleanData(context, "login_state", true);
                 onCallBackListener.callBack(response.data);
             }
 
