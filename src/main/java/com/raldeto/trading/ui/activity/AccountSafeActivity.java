@@ -74,6 +74,7 @@ public class AccountSafeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bind_phone_parent:
+                startActivity(ModifyPhoneActivity.class);
                 break;
             case R.id.qq_parent:
                 startActivity(QQActivity.class);

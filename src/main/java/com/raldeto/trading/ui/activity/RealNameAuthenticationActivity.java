@@ -69,8 +69,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 // The checks run in this order and stop at the first failure with a single toast:
                 // name empty, name contains emoji, idCard empty, idCard length. Both values are
                 // trimmed first, so input of only spaces counts as empty.
-                String name = etPhone.getText().toString().trim();
-                String idCard = etInput.getText().toString().trim();
+                String name = etInput.getText().toString().trim();
+                String idCard = etPhone.getText().toString().trim();
                 if (StringUtil.isEmpty(name)) {
                     showShortToast(getString(R.string.yyzsxmbnwk));
                     return;

@@ -126,9 +126,10 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Every edit triggers a search with the trimmed text, including text set by chip clicks.
-        // The page number is left as it is.
+        // Every edit triggers a search with the trimmed text, including text set by chip clicks,
+        // from page 1.
         searchContent = homeSearchEdit.getText().toString().trim();
+        pagination.page = 1;
         loadData();
     }
 
@@ -162,6 +163,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             }
             Collections.reverse(lstSearchRecord);
             historyHint.setVisibility(View.VISIBLE);
+            historyFlowlayout.setVisibility(View.VISIBLE);
             ShapeBuilder builder = new ShapeBuilder();
             builder.setShapeType(ShapeType.RECTANGLE);
             builder.setShapeCornersRadius(DisplayUtil.dip2px(12));
@@ -190,8 +192,6 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                 });
             }
         } else {
-            // Only the else branch hides the flow layout. The branch above makes only the hint
-            // visible.
             historyFlowlayout.setVisibility(View.GONE);
             historyHint.setVisibility(View.GONE);
         }
@@ -305,6 +305,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchContent = homeSearchEdit.getText().toString().trim();
+                    pagination.page = 1;
                     requestData(SearchGameActivity.this);
                     return true;
                 }
@@ -362,6 +363,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                 if ((currentClickTime - lastClickTime) > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentClickTime;
                     searchContent = homeSearchEdit.getText().toString().trim();
+                    pagination.page = 1;
                     requestData(SearchGameActivity.this);
                 } else {
                     Toast.makeText(mContext, "少侠手速太快了，请慢点", Toast.LENGTH_SHORT).show();

@@ -72,7 +72,7 @@ public class GetFreeGiftAdapter extends BaseQuickAdapter<FreeCouponBean.ItemsBea
             } else if (i % 3 == 1) {
                 color[i] = "#FF5E00";
             } else if (i % 3 == 2) {
-                color[i] = "#2E71F";
+                color[i] = "#2E71FF";
             } else {
                 color[i] = "#FFA21C";
             }
