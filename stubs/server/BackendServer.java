@@ -249,7 +249,7 @@ public class BackendServer {
         switch (m) {
             case "login": return login(b);
             case "sendSmsCode": return sendSmsCode(b);
-            case "appVersion": return appVersion();
+            case "appVersion": return appVersion(ex);
             case "getGameDetail": return gameDetail(b, me);
             case "getNewCommentList": return commentList(b, me);
             case "requestFreeCouponList": return freeCoupons(b);
@@ -535,10 +535,13 @@ public class BackendServer {
 
     static String money(double d) { return String.format(Locale.ROOT, "%.2f", d); }
 
-    static Object appVersion() {
+    /** H5 mode (isJumpOpen 1) is on for every app, or only for the channels (the "agent" header) in jump_channels. */
+    static Object appVersion(HttpExchange ex) {
         Map<String, Object> v = obj(seed.get("version"));
+        boolean jump = num(v.get("isJumpOpen")) == 1 || list(v.get("jump_channels")).contains(ex.getRequestHeaders().getFirst("agent"));
+        String react = str(v.get("react_url"));
         return map("version", num(v.get("version")), "content", str(v.get("content")), "url", str(v.get("url")),
-                "react_url", str(v.get("react_url")), "isJumpOpen", num(v.get("isJumpOpen")),
+                "react_url", react.startsWith("/") ? base + react : react, "isJumpOpen", jump ? 1 : 0,
                 "is_must_update", Boolean.TRUE.equals(v.get("is_must_update")));
     }
 
