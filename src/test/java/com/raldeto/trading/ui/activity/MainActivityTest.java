@@ -54,7 +54,7 @@ public class MainActivityTest {
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     /** Starts the launcher and waits until appVersion's answer takes the placeholder away. */
-    static MainActivity start(List<ActivityController<MainActivity>> started) throws Exception {
+    public static MainActivity start(List<ActivityController<MainActivity>> started) throws Exception {
         TestSupport.awaitBackend();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(controller);
@@ -64,23 +64,23 @@ public class MainActivityTest {
     }
 
     /** A click, then the main looper runs on (debounced listeners re-arm, layouts happen). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    static View topView(MainActivity activity) {
+    public static View topView(MainActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    static <T> T call(io.reactivex.Observable<BaseResponse<T>> request) {
+    public static <T> T call(io.reactivex.Observable<BaseResponse<T>> request) {
         BaseResponse<T> response = request.blockingFirst();
         assertEquals(response.msg, 200, response.code);
         return response.data;
     }
 
-    static RequestBody body(String key, String value, String key2, String value2) throws Exception {
+    public static RequestBody body(String key, String value, String key2, String value2) throws Exception {
         JSONObject json = new JSONObject().put(key, value);
         if (key2 != null) {
             json.put(key2, value2);
