@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,6 +91,8 @@ public class MainActivityTest {
 
     @After
     public void finish() {
+        // ButterKnife re-arms its clicks (a static flag) from the main looper: let it before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<MainActivity> controller : started) {
             controller.pause().stop().destroy();
         }
@@ -184,6 +187,14 @@ public class MainActivityTest {
         List<MyGiftBean.ItemsBeanX> rows = fragment.adapter.getData();
         assertEquals(1, rows.size());
         assertEquals(names.get(1), rows.get(0).getGame_name());
+
+        click(fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fuzhi2));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(rows.get(0).getGame_password(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // the WeChat customer-service row, with no WeChat installed
+        assertEquals("xingchen_kefu", fragment.tvWeixin.getText().toString());
+        click(fragment.llMrrw);
+        assertEquals("请先安装微信客户端后重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.gznb.common.commonutils.SPUtils;
 import com.raldeto.trading.R;
@@ -51,6 +52,8 @@ public class GameLibraryFragmentsTest {
 
     @After
     public void finish() {
+        // ButterKnife re-arms its clicks (a static flag) from the main looper: let it before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<MainActivity> controller : started) {
             controller.pause().stop().destroy();
         }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.gznb.common.commonutils.SPUtils;
@@ -53,6 +54,8 @@ public class MineFragmentTest {
 
     @After
     public void finish() {
+        // ButterKnife re-arms its clicks (a static flag) from the main looper: let it before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<MainActivity> controller : started) {
             controller.pause().stop().destroy();
         }
@@ -90,6 +93,10 @@ public class MineFragmentTest {
         opens(activity, R.id.ll_my_djj, MyVoucherActivity.class);
         opens(activity, R.id.ll_my_game, MyGiftActivity.class);
         opens(activity, R.id.ll_my_hope, MyAccountNumberActivity.class);
+
+        click(Robolectric.buildActivity(AccountSafeActivity.class).setup().get().findViewById(R.id.login_out_btn));
+        assertEquals("未登录", mine.tvPhoneText.getText().toString());
+        assertEquals(View.GONE, mine.djj_num.getVisibility());
     }
 
     @Test
