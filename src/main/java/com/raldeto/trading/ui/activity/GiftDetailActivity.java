@@ -172,11 +172,11 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         cd_view.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.getWidth(mContext) - DisplayUtil.dip2px(40), DisplayUtil.dip2px(211)));
 
 
-        // The fragments must exist before loadData. GiftDetailSuccess passes its lists straight
-        // into giftFragment and voucherFragment.
+        // The fragments' views must exist before the answer: GiftDetailSuccess passes its lists
+        // straight into giftFragment and voucherFragment, and the pager creates them at its first layout.
         showInitview();
 
-        loadData();
+        viewPage.post(this::loadData);
 
     }
 
