@@ -433,7 +433,7 @@ public class BackendServer {
                 "game_name", g.name, "game_desc", s(g, "desc"), "banner_url", img("banner_" + g.id),
                 "game_introduce", s(g, "introduction"), "introduction", s(g, "introduction"),
                 "package_name", "com.example.game" + g.id, "url", "", "played_count", s(g, "played_count"),
-                "game_download_num", s(g, "download_num"), "video_url", "", "video_img_url", img("banner_" + g.id),
+                "game_download_num", s(g, "download_num"), "video_url", s(g, "video").isEmpty() ? "" : base + "/video/" + s(g, "video") + ".mp4", "video_img_url", img("banner_" + g.id),
                 "video_source_url", "", "valid_voucher", String.valueOf(g.vouchers.size()), "received_voucher", held,
                 "status", "1", "voucher", String.valueOf(amount), "discount", s(g, "nameRemark"),
                 "game_url", map("android_url", s(g, "android"), "ios_url", ""),

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.R;
 import com.raldeto.trading.TestSupport;
+import com.gznb.common.commonutils.SPUtils;
 import com.raldeto.trading.bean.GiftDetailBean;
 import com.raldeto.trading.ui.fragment.NewMessageFragment;
+import com.raldeto.trading.ui.widget.video.VodControlView;
 import com.raldeto.trading.util.DataRequestUtil;
 import com.raldeto.trading.util.DataUtil;
 
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The game detail screen, its claims (account, gift pack, voucher), extra welfare and customer service. */
@@ -82,6 +86,10 @@ public class GiftDetailActivityTest {
     private static Class<?> nextStarted(Activity activity) throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : Class.forName(next.getComponent().getClassName());
+    }
+
+    private String clip() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private void logInVerified() throws Exception {
@@ -133,6 +141,20 @@ public class GiftDetailActivityTest {
     }
 
     @Test
+    public void videoStartsMutedAndKeepsTheMuteChoice() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        GiftDetailActivity activity = open("1006", null);
+        assertEquals(View.VISIBLE, activity.mVideoView.getVisibility());
+        assertEquals(View.GONE, activity.iv_video.getVisibility());
+        assertTrue(activity.mVideoView.isMute());
+
+        VodControlView.iv_yinliang.performClick();
+        assertFalse(activity.mVideoView.isMute());
+        assertFalse(SPUtils.getSharedBooleanData(app, "sp_key_first_new_gamemec", true));
+        assertFalse(open("1006", null).mVideoView.isMute());
+    }
+
+    @Test
     public void claimsAskForLoginThenRealName() throws Exception {
         GiftDetailActivity activity = open("1001", null);
         View[] claims = {activity.findViewById(R.id.ll_freeGetAccountNumber),
@@ -181,6 +203,8 @@ public class GiftDetailActivityTest {
         assertEquals(name, text(activity, R.id.tv_gameName));
         assertTrue(text(activity, R.id.tv_accountNumber).matches("账号：\\w+"));
         assertTrue(text(activity, R.id.tv_pwd).matches("密码：\\w+"));
+        activity.findViewById(R.id.tv_copyPwd).performClick();
+        assertEquals(text(activity, R.id.tv_pwd).substring(3), clip());
         assertEquals("查看账号", text(activity, R.id.tv_freeGetAccountNumber));
         GiftDetailActivity claimed = activity;
         TestSupport.idleUntil(() -> claimed.giftDetail.getAlreadyHad() == 1);
@@ -220,6 +244,8 @@ public class GiftDetailActivityTest {
         TestSupport.idleUntil(() -> activity.findViewById(R.id.tv_lbm) != null);
         assertEquals("礼包领取成功", text(activity, R.id.tv_title));
         assertTrue(text(activity, R.id.tv_lbm).matches("礼包码：\\w+-\\w+"));
+        activity.findViewById(R.id.tv_copylbm).performClick();
+        assertEquals(text(activity, R.id.tv_lbm).substring(4), clip());
         assertEquals("礼包已存入该账号！", text(activity, R.id.tv_coupon));
         assertTrue(pack.getIs_received());
 
