@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +40,7 @@ import com.raldeto.trading.ui.dialog.BuyAccountNumberPop;
 import com.raldeto.trading.ui.dialog.PagerBottomPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -47,9 +51,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Accounts for sale (both lists, the detail, buying), full-screen screenshots and the free-coupon games. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.umeng") // its classes lack stack map frames; instrumenting rewrites them
 public class AccountsForSaleTest {
 
     @Before
@@ -132,10 +138,11 @@ public class AccountsForSaleTest {
 
         BigPhotoActivity big = Robolectric.buildActivity(BigPhotoActivity.class, in).setup().get();
         assertEquals("2/3", big.tv_pos.getText().toString());
-        big.rv.fling(8000, 0);
-        idleUntil(() -> "3/3".equals(big.tv_pos.getText().toString()));
-        big.rv.fling(-8000, 0);
-        idleUntil(() -> "2/3".equals(big.tv_pos.getText().toString()));
+        swipe(big.rv, -1);
+        assertEquals("3/3", big.tv_pos.getText().toString());
+        swipe(big.rv, 1);
+        swipe(big.rv, 1);
+        assertEquals("1/3", big.tv_pos.getText().toString());
         click(big.findViewById(R.id.rl_goBack));
         assertTrue(big.isFinishing());
     }
@@ -219,7 +226,8 @@ public class AccountsForSaleTest {
         while (rows(rv).size() < all.size()) {
             assertEquals(0, adapter.getFooterLayoutCount());
             int n = rows(rv).size();
-            srl.autoLoadMore();
+            settle();
+            assertTrue(srl.autoLoadMore());
             idleUntil(() -> rows(rv).size() > n);
         }
         assertEquals(newest, ids(rows(rv)));
@@ -241,6 +249,23 @@ public class AccountsForSaleTest {
         idleUntil(() -> d.account != null);
         idleFor(50);
         return d;
+    }
+
+    /** Lets animations (refresh footer, paging scroll) run to their end. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A finger drawn across most of the view, left (-1) or right (1), then the page settles. */
+    private static void swipe(View v, int direction) {
+        float y = v.getHeight() / 2f, from = v.getWidth() * (direction < 0 ? 0.9f : 0.1f), step = v.getWidth() * 0.2f * direction;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from + i * step, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, from + 4 * step, y, 0));
+        settle();
     }
 
     /** A click, then the looper runs on past ButterKnife's debounce. */
