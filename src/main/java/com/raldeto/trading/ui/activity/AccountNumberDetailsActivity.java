@@ -12,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.allen.library.shape.ShapeTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -46,33 +49,61 @@ import ezy.ui.layout.LoadingLayout;
  */
 public class AccountNumberDetailsActivity extends BaseActivity {
 
+    @BindView(R.id.loading)
     public LoadingLayout loading;
+    @BindView(R.id.videoView)
     public VideoView videoView;
+    @BindView(R.id.img_gamePic)
     public ImageView img_gamePic;
+    @BindView(R.id.tv_accountNumberType)
     public ShapeTextView tv_accountNumberType;
+    @BindView(R.id.tv_content)
     public TextView tv_content;
+    @BindView(R.id.tv_amountMoney)
     public TextView tv_amountMoney;
+    @BindView(R.id.tv_releaseTime)
     public TextView tv_releaseTime;
+    @BindView(R.id.ll_receiveExtraWelfare)
     public LinearLayout ll_receiveExtraWelfare;
+    @BindView(R.id.rl_receiveExtraWelfare)
     public RelativeLayout rl_receiveExtraWelfare;
+    @BindView(R.id.tv_givePrice)
     public TextView tv_givePrice;
+    @BindView(R.id.tv_gameName)
     public TextView tv_gameName;
+    @BindView(R.id.tv_gamePlatform)
     public TextView tv_gamePlatform;
+    @BindView(R.id.tv_gameType)
     public TextView tv_gameType;
+    @BindView(R.id.tv_gameArea)
     public TextView tv_gameArea;
+    @BindView(R.id.tv_cumulativeRecharge)
     public TextView tv_cumulativeRecharge;
+    @BindView(R.id.rl_cumulativeRecharge)
     public RelativeLayout rl_cumulativeRecharge;
+    @BindView(R.id.tv_technologicalProcess)
     public TextView tv_technologicalProcess;
+    @BindView(R.id.ll_walfare)
     public LinearLayout ll_walfare;
+    @BindView(R.id.tv_welfareContent)
     public TextView tv_welfareContent;
+    @BindView(R.id.ll_moreWelfare)
     public LinearLayout ll_moreWelfare;
+    @BindView(R.id.tv_moreWelfare)
     public TextView tv_moreWelfare;
+    @BindView(R.id.img_moreWelfare)
     public ImageView img_moreWelfare;
+    @BindView(R.id.ll_gameScreenshot)
     public LinearLayout ll_gameScreenshot;
+    @BindView(R.id.v_gameScreenshot)
     public View v_gameScreenshot;
+    @BindView(R.id.rv_gameScreenshot)
     public RecyclerView rv_gameScreenshot;
+    @BindView(R.id.ll_lookAgain)
     public LinearLayout ll_lookAgain;
+    @BindView(R.id.rv_lookAgain)
     public RecyclerView rv_lookAgain;
+    @BindView(R.id.tv_freeGetAccountNumber)
     public TextView tv_freeGetAccountNumber;
 
     /** The purchase page; the account id is appended. */
@@ -169,6 +200,7 @@ public class AccountNumberDetailsActivity extends BaseActivity {
         lookAgainAdapter.setList(data.getItems());
     }
 
+    @OnClick({R.id.ll_moreWelfare, R.id.ll_introduce, R.id.tv_receiveExtraWelfare, R.id.ll_customerService, R.id.ll_freeGetAccountNumber})
     public void onClick(View view) {
         if (account == null) {
             return;
