@@ -51,11 +51,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Accounts for sale (both lists, the detail, buying), full-screen screenshots and the free-coupon games. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.umeng") // its classes lack stack map frames; instrumenting rewrites them
 public class AccountsForSaleTest {
 
     @Before
