@@ -124,11 +124,12 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
         } else {
             srl.finishLoadMore();
         }
-        // Non-empty pages are appended to the adapter. A null or empty list switches to the empty
-        // state on whatever page it arrives.
+        // Page 1 replaces the rows (a refresh must not repeat them); later pages are appended. A
+        // null or empty list switches to the empty state on whatever page it arrives.
         if (model.getList() != null && model.getList().size() > 0) {
             loading.showContent();
-            adapter.addData(model.getList());
+            if (1 == pagination.getPage()) adapter.setList(model.getList());
+            else adapter.addData(model.getList());
         } else {
             loading.showEmpty();
             noMoreLayout.setVisibility(View.VISIBLE);
