@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.raldeto.trading.R;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +129,8 @@ public class GameCommentActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("评论发表成功,后台正在审核中", ShadowToast.getTextOfLatestToast());
 
-        CommentListBean.ListBean mine = CommentListActivityTest.open("1007").adapter.getData().get(0);
+        CommentListActivity list = CommentListActivityTest.open("1007");
+        CommentListBean.ListBean mine = list.adapter.getData().get(0);
         assertEquals(text, mine.getContent());
         assertEquals(2, mine.getImgs().size());
         File[] sent = {red, blue};
@@ -133,5 +139,11 @@ public class GameCommentActivityTest {
                 assertArrayEquals(Files.readAllBytes(sent[i].toPath()), in.readAllBytes());
             }
         }
+        RecyclerView photos = CommentListActivityTest.row(list, 0).findViewById(R.id.rv_photo);
+        photos.getChildAt(1).performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        ViewGroup root = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, ((ViewPager) root.getChildAt(0)).getCurrentItem());
     }
 }
