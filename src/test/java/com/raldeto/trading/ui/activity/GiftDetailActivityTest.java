@@ -30,6 +30,7 @@ import com.raldeto.trading.util.DataUtil;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +50,12 @@ public class GiftDetailActivityTest {
     @Before
     public void backend() throws Exception {
         TestSupport.awaitBackend();
-        // ButterKnife's click debounce is static; its re-enable post is lost when a test ends right after a click
+        clicksOn();
+    }
+
+    /** ButterKnife's click debounce is static; its re-enable post is lost when a test ends right after a click. */
+    @After
+    public void clicksOn() throws Exception {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
