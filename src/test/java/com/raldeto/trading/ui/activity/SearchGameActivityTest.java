@@ -91,6 +91,8 @@ public class SearchGameActivityTest {
         assertEquals(2, name.getSpanEnd(spans[0]));
         assertEquals("共1张代金券", ((TextView) first.findViewById(R.id.tv_vouNum)).getText().toString());
         assertEquals("¥5", ((TextView) first.findViewById(R.id.tv_jiazhi)).getText().toString());
+        assertEquals(a.searchGameAdapter.getData().get(0).getPacksNum() + "个",
+                ((TextView) first.findViewById(R.id.tv_giftNum)).getText().toString());
 
         a.recommend_flowlayout.getChildAt(4).performClick(); // "消除" finds no name; recommend words show
         TestSupport.idleUntil(() -> a.tv_douzw.getVisibility() == View.VISIBLE);
