@@ -29,11 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// Umeng's classes carry no stack map frames; Robolectric's instrumentation computes them
-@Config(instrumentedPackages = "com.umeng")
 @RunWith(RobolectricTestRunner.class)
 public class SearchGameActivityTest {
 
