@@ -27,16 +27,19 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * The presenter named by the host's generic superclass, or null for a raw subclass.
+     * The presenter named by the nearest generic superclass of the host, or null for a raw subclass.
      */
     @SuppressWarnings("unchecked")
     static <P extends BasePresenter> P create(Object host) {
         Type type = host.getClass().getGenericSuperclass();
+        while (type instanceof Class && type != Object.class) {
+            type = ((Class<?>) type).getGenericSuperclass();
+        }
         if (!(type instanceof ParameterizedType)) {
             return null;
         }
         Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(arg instanceof Class)) {
+        if (!(arg instanceof Class) || !BasePresenter.class.isAssignableFrom((Class<?>) arg)) {
             return null;
         }
         try {

@@ -56,7 +56,7 @@ public class MyVoucherUsableFragment extends BaseFragment<MyVoucherPresenter> im
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MyVoucherAdapter(new ArrayList<>());
-        adapter.setType("1");
+        adapter.setType(getVoucherType());
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
         noMoreLayout = footerView.findViewById(R.id.ll_bottom);
         adapter.addFooterView(footerView);
@@ -84,7 +84,12 @@ public class MyVoucherUsableFragment extends BaseFragment<MyVoucherPresenter> im
     }
 
     private void requestData() {
-        mPresenter.getMyVoucherList("1", pagination);
+        mPresenter.getMyVoucherList(getVoucherType(), pagination);
+    }
+
+    /** The vouchers this tab lists: "1" usable, "2" used, "3" expired. */
+    protected String getVoucherType() {
+        return "1";
     }
 
     @Override
