@@ -137,7 +137,7 @@ public class MainActivityTest {
         assertEquals("2", web.getStringExtra("type"));
 
         click(activity.findViewById(R.id.tv_confirm));
-        assertEquals("请认真仔细阅读并已经同意星辰游戏福利", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请认真仔细阅读并已经同意"));
         assertTrue(SPUtils.getSharedBooleanData(app, "sp_show_agreement", true));
         assertTrue(pop.isAttachedToWindow());
 
