@@ -128,8 +128,11 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
         // null or empty list switches to the empty state on whatever page it arrives.
         if (model.getList() != null && model.getList().size() > 0) {
             loading.showContent();
-            if (1 == pagination.getPage()) adapter.setList(model.getList());
-            else adapter.addData(model.getList());
+            if (1 == pagination.getPage()) {
+                adapter.setList(model.getList());
+            } else {
+                adapter.addData(model.getList());
+            }
         } else {
             loading.showEmpty();
             noMoreLayout.setVisibility(View.VISIBLE);
