@@ -4,8 +4,7 @@
 // (addComment: multipart/form-data) and answers HTTP 200 {"code":200,"msg":"ok","data":...} or
 // {"code":4xx,"msg":"<Chinese text>","data":null}. The user is known from the "token" header.
 // State is loaded from seed.json and kept in memory only. Also serves GET /img/<name>.png (a generated
-// solid-colour PNG, or stubs/server/img/<name>.png if present), GET /uploads/<file> (comment pictures)
-// and GET /news/<id>.html.
+// solid-colour PNG), GET /uploads/<file> (comment pictures) and GET /news/<id>.html.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -68,7 +67,6 @@ public class BackendServer {
         Voucher voucher;
         String code = "", user = "", pass = "", remark = "";
         long time = now(), seq = ++claims; // seq orders claims made within the same second
-        boolean used;
     }
 
     static class Member {
@@ -87,7 +85,7 @@ public class BackendServer {
     static final SecureRandom rnd = new SecureRandom();
     static int nextUid = 10001, nextCid = 9001;
     static long claims;
-    static Path uploadDir, imgDir;
+    static Path uploadDir;
     static String base = ""; // http://host:port of the current request (requests run on one thread)
 
     /** A failure answered as {"code":code,"msg":msg,"data":null}. */
@@ -104,7 +102,6 @@ public class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
         Path seedFile = args.length > 1 ? Path.of(args[1]) : findSeed();
         seed = obj(new Json(Files.readString(seedFile)).value());
-        imgDir = seedFile.toAbsolutePath().getParent().resolve("img");
         loadSeed();
         uploadDir = Path.of(System.getProperty("java.io.tmpdir"), "backend-uploads-" + port);
         Files.createDirectories(uploadDir);
@@ -718,9 +715,8 @@ public class BackendServer {
 
     static long now() { return System.currentTimeMillis() / 1000; }
 
-    /** "1" usable, "2" used, "3" expired. */
+    /** "1" usable, "3" expired ("2" used: nothing here spends a voucher). */
     static String voucherState(Held h) {
-        if (h.used) return "2";
         return now() > epoch(h.voucher.end, true) ? "3" : "1";
     }
 
@@ -929,8 +925,7 @@ public class BackendServer {
 
     static void image(HttpExchange ex, String name) throws IOException {
         if (!name.matches("[A-Za-z0-9_-]+")) { send(ex, 404, "text/plain", new byte[0]); return; }
-        Path file = imgDir.resolve(name + ".png");
-        send(ex, 200, "image/png", Files.isRegularFile(file) ? Files.readAllBytes(file) : png(name));
+        send(ex, 200, "image/png", png(name));
     }
 
     /** A 64x64 PNG in one colour picked from the name. */

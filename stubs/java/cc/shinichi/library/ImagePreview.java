@@ -109,5 +109,6 @@ public class ImagePreview {
         }
         dialog.setContentView(root);
         dialog.show();
+        context = null; // the shared builder keeps no activity once the preview is up
     }
 }

@@ -1,10 +1,8 @@
+// Stand-in for the carrier one-click sign-in SDK, which no registry serves: instead of the SIM's number it takes
+// the number the user typed, and for a mainland mobile number (11 digits starting with 1) issues the token
+// "onekey-" + number, which the backend stand-in accepts; anything else fails.
 package com.onekey.auth;
 
-/**
- * Stand-in for the carrier one-click sign-in SDK, which no registry serves: instead of the SIM's number it takes
- * the number the user typed, and for a mainland mobile number (11 digits starting with 1) issues the token
- * "onekey-" + number, which the backend stand-in accepts; anything else fails.
- */
 public class OneKeyLogin {
 
     public interface TokenListener {

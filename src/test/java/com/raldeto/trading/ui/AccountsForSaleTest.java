@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Accounts for sale (both lists, the detail, buying), full-screen screenshots and the free-coupon games. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,7 @@ public class AccountsForSaleTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("id=301"));
         assertEquals(user.getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         pop.new JsToJava().alipayapp("biz_content=1"); // no Alipay here: a toast, nothing paid
+        idleUntil(() -> "请先安装支付宝客户端".equals(ShadowToast.getTextOfLatestToast()));
         click(d.findViewById(R.id.img_close));
         assertFalse(topPopup(d) instanceof BuyAccountNumberPop);
 

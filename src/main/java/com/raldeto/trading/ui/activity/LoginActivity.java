@@ -46,23 +46,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         });
         et_phone = findViewById(R.id.et_phone);
         findViewById(R.id.tv_login).setOnClickListener(this);
-        findViewById(R.id.tv_userAgreement).setOnClickListener(this);
-        findViewById(R.id.tv_privacyPolicy).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_login:
-                login();
-                break;
-            case R.id.tv_userAgreement:
-                WebViewActivity.startAction(mContext, "", "1");
-                break;
-            case R.id.tv_privacyPolicy:
-                WebViewActivity.startAction(mContext, "", "2");
-                break;
-        }
+        login();
     }
 
     private void login() {

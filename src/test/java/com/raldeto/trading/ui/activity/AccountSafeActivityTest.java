@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -185,7 +186,7 @@ public class AccountSafeActivityTest {
         TestSupport.idleUntil(() -> "验证码已发送".equals(toast()));
         type(m, R.id.et_input, oldCode.equals("000000") ? "111111" : "000000");
         click(m, R.id.tv_next);
-        TestSupport.idleFor(500);
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the server has answered
         assertNull(shadowOf(m).getNextStartedActivity()); // a wrong code goes no further
 
         type(m, R.id.et_input, oldCode);

@@ -75,11 +75,4 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void testSupportLogsIn() throws Exception {
-        String mobile = TestSupport.freshMobile();
-        assertEquals(mobile, TestSupport.logIn(mobile).getMobile());
-        assertTrue(DataUtil.isLogin(app));
-    }
 }

@@ -175,10 +175,11 @@ public class SearchGameActivityTest {
 
         a.homeSearchEdit.setText("格斗");
         a.searchText.performClick();
-        expect(a, "格斗之王");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again
         a.homeSearchEdit.setText("消消");
         a.searchText.performClick(); // within 1 s
         assertEquals("少侠手速太快了，请慢点", ShadowToast.getTextOfLatestToast());
+        expect(a, "格斗之王");
         TestSupport.idleFor(300);
         assertEquals(Arrays.asList("格斗之王"), names(a));
 
