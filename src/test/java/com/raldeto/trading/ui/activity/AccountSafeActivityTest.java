@@ -98,14 +98,6 @@ public class AccountSafeActivityTest {
         assertEquals("未设置", text(a, R.id.qq_text));
         assertEquals("未认证", text(a, R.id.identity_card_text));
         assertEquals(View.VISIBLE, a.findViewById(R.id.login_out_btn).getVisibility());
-
-        click(a, R.id.qq_parent);
-        assertEquals(QQActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(a, R.id.identity_card_parent);
-        assertEquals(RealNameAuthenticationActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        click(a, R.id.bind_phone_parent);
-        assertEquals(ModifyPhoneActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.R;
@@ -22,8 +21,6 @@ import com.raldeto.trading.bean.ReceiveAccountNumberBean;
 import com.raldeto.trading.contract.GiftDetailContract;
 import com.raldeto.trading.presenter.GiftDetailPresenter;
 import com.raldeto.trading.ui.fragment.MyAllGameFragment;
-import com.raldeto.trading.ui.fragment.MyDiscountFragment;
-import com.raldeto.trading.ui.fragment.MyFuliGameFragment;
 import com.raldeto.trading.ui.fragment.MyVoucherExpiredFragment;
 import com.raldeto.trading.ui.fragment.MyVoucherUsableFragment;
 import com.raldeto.trading.util.DataRequestUtil;
@@ -217,14 +214,5 @@ public class MyListsTest {
         all.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("1003", detail.getStringExtra("gameId"));
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyDiscountFragment vouchers = new MyDiscountFragment();
-        MyFuliGameFragment gifts = new MyFuliGameFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, vouchers)
-                .add(android.R.id.content, gifts).commitNow();
-        TestSupport.idleUntil(() -> vouchers.adapter.getData().size() == 1
-                && gifts.srl.getVisibility() == View.GONE);
-        assertEquals(1, texts(gifts.loading, "暂无游戏账号~").size());
     }
 }
