@@ -44,11 +44,11 @@ public final class TestSupport {
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), at most 10 s. */
-    public static void idleUntil(BooleanSupplier condition) {
+    public static void idleUntil(String waitingFor, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting on the main looper");
+                throw new AssertionError("timed out waiting for " + waitingFor);
             }
             idleFor(10);
         }
@@ -93,7 +93,7 @@ public final class TestSupport {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         ((EditText) login.get().findViewById(R.id.et_phone)).setText(mobile);
         login.get().findViewById(R.id.tv_login).performClick();
-        idleUntil(() -> DataUtil.isLogin(app));
+        idleUntil("the sign-in", () -> DataUtil.isLogin(app));
         login.pause().stop().destroy();
         return DataUtil.getUserBean(app);
     }

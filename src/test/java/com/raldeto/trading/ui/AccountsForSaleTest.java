@@ -86,7 +86,7 @@ public class AccountsForSaleTest {
     public void tapOpensTheAccountsDetail() {
         KryptonGoldNumberActivity list = Robolectric.buildActivity(KryptonGoldNumberActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        idleUntil(() -> rows(rv).size() > 0);
+        idleUntil("the accounts", () -> rows(rv).size() > 0);
         ItemsBean first = rows(rv).get(0);
         tap(rv, 0);
         Intent in = assertStarted(list, AccountNumberDetailsActivity.class);
@@ -119,7 +119,7 @@ public class AccountsForSaleTest {
         assertEquals(2, d.tv_welfareContent.getMaxLines());
 
         click(d.findViewById(R.id.tv_receiveExtraWelfare));
-        idleUntil(() -> topPopup(d) instanceof PagerBottomPopup);
+        idleUntil("the welfare popup", () -> topPopup(d) instanceof PagerBottomPopup);
 
         click(d.findViewById(R.id.ll_customerService));
         assertStarted(d, CustomerServiceActivity.class);
@@ -160,7 +160,7 @@ public class AccountsForSaleTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("id=301"));
         assertEquals(user.getToken(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
         pop.new JsToJava().alipayapp("biz_content=1"); // no Alipay here: a toast, nothing paid
-        idleUntil(() -> "请先安装支付宝客户端".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil("the Alipay toast", () -> "请先安装支付宝客户端".equals(ShadowToast.getTextOfLatestToast()));
         click(d.findViewById(R.id.img_close));
         assertFalse(topPopup(d) instanceof BuyAccountNumberPop);
 
@@ -168,20 +168,20 @@ public class AccountsForSaleTest {
         assertEquals("¥368.00", again.tv_amountMoney.getText().toString());
         KryptonGoldNumberActivity list = Robolectric.buildActivity(KryptonGoldNumberActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
-        idleUntil(() -> rows(rv).size() > 0);
+        idleUntil("the accounts", () -> rows(rv).size() > 0);
         assertTrue(rows(rv).stream().anyMatch(i -> "301".equals(i.getId())));
     }
 
     @Test
     public void freeCouponGamesPageAndOpenTheGame() {
         GetFreeCouponActivity a = Robolectric.buildActivity(GetFreeCouponActivity.class).setup().get();
-        idleUntil(() -> a.giftAdapter.getData().size() == 6);
+        idleUntil("the games", () -> a.giftAdapter.getData().size() == 6);
         a.pagination.pageSize = 4;
         a.srl.autoRefresh();
-        idleUntil(() -> a.giftAdapter.getData().size() == 4);
+        idleUntil("the first page", () -> a.giftAdapter.getData().size() == 4);
         assertEquals(0, a.giftAdapter.getFooterLayoutCount());
         a.srl.autoLoadMore();
-        idleUntil(() -> a.giftAdapter.getData().size() == 6);
+        idleUntil("the second page", () -> a.giftAdapter.getData().size() == 6);
         assertEquals(1, a.giftAdapter.getFooterLayoutCount());
 
         FreeCouponBean.ItemsBean first = a.giftAdapter.getData().get(0);
@@ -198,7 +198,7 @@ public class AccountsForSaleTest {
     /** Each sort tab lights up alone and gets its order from the server; short pages then load on to the end. */
     private static List<ItemsBean> sortsAndPages(Activity a, Pagination pagination) {
         RecyclerView rv = a.findViewById(R.id.rv);
-        idleUntil(() -> rows(rv).size() > 0);
+        idleUntil("the accounts", () -> rows(rv).size() > 0);
         List<ItemsBean> all = new ArrayList<>(rows(rv));
         int[] tabs = {R.id.tv_priceAse, R.id.tv_priceDesc, R.id.tv_costPerformance, R.id.tv_newest};
         List<Comparator<ItemsBean>> orders = new ArrayList<>();
@@ -209,8 +209,18 @@ public class AccountsForSaleTest {
         for (int t = 0; t < tabs.length; t++) {
             List<ItemsBean> want = new ArrayList<>(all);
             want.sort(orders.get(t).thenComparing(ItemsBean::getId));
+            // the list may already stand in this order: wait until this tap's answer has replaced it
+            boolean[] replaced = {false};
+            RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    replaced[0] = true;
+                }
+            };
+            rv.getAdapter().registerAdapterDataObserver(observer);
             click(a.findViewById(tabs[t]));
-            idleUntil(() -> ids(rows(rv)).equals(ids(want)));
+            idleUntil("the sorted accounts", () -> replaced[0] && ids(rows(rv)).equals(ids(want)));
+            rv.getAdapter().unregisterAdapterDataObserver(observer);
             for (int tab : tabs) {
                 int color = a.getResources().getColor(tab == tabs[t] ? R.color.color_main : R.color.color_666666);
                 assertEquals(color, ((TextView) a.findViewById(tab)).getCurrentTextColor());
@@ -222,13 +232,13 @@ public class AccountsForSaleTest {
         SmartRefreshLayout srl = a.findViewById(R.id.srl);
         pagination.pageSize = 2;
         click(a.findViewById(R.id.tv_newest));
-        idleUntil(() -> rows(rv).size() == 2);
+        idleUntil("the first page", () -> rows(rv).size() == 2);
         while (rows(rv).size() < all.size()) {
             assertEquals(0, adapter.getFooterLayoutCount());
             int n = rows(rv).size();
             settle();
             assertTrue(srl.autoLoadMore());
-            idleUntil(() -> rows(rv).size() > n);
+            idleUntil("the next page", () -> rows(rv).size() > n);
         }
         assertEquals(newest, ids(rows(rv)));
         assertEquals(1, adapter.getFooterLayoutCount());
@@ -246,7 +256,7 @@ public class AccountsForSaleTest {
 
     private static AccountNumberDetailsActivity detail(Intent in) {
         AccountNumberDetailsActivity d = Robolectric.buildActivity(AccountNumberDetailsActivity.class, in).setup().get();
-        idleUntil(() -> d.account != null);
+        idleUntil("the account detail", () -> d.account != null);
         idleFor(50);
         return d;
     }

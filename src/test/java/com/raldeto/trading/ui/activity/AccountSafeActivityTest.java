@@ -76,7 +76,7 @@ public class AccountSafeActivityTest {
 
     private static String awaitSms(String mobile) {
         String[] code = new String[1];
-        TestSupport.idleUntil(() -> {
+        TestSupport.idleUntil("the sms code", () -> {
             try {
                 code[0] = TestSupport.smsCode(mobile);
                 return true;
@@ -118,7 +118,7 @@ public class AccountSafeActivityTest {
 
         type(qq, R.id.et_qq, " 123456789 ");
         click(qq, R.id.tv_finish);
-        TestSupport.idleUntil(qq::isFinishing);
+        TestSupport.idleUntil("the screen to close", qq::isFinishing);
         assertEquals("保存成功", toast());
         assertEquals("123456789", DataUtil.getUserBean(app).getQq());
         c.pause().resume();
@@ -141,7 +141,7 @@ public class AccountSafeActivityTest {
 
         type(r, R.id.et_phone, "11010519491231002X");
         click(r, R.id.tv_finish);
-        TestSupport.idleUntil(r::isFinishing);
+        TestSupport.idleUntil("the screen to close", r::isFinishing);
         assertEquals("保存成功", toast());
         UserBean user = DataUtil.getUserBean(app);
         assertTrue(user.isIsAuth());
@@ -175,15 +175,15 @@ public class AccountSafeActivityTest {
         assertEquals("验证码不能为空", toast());
         click(m, R.id.tv_yzm);
         String oldCode = awaitSms(old);
-        TestSupport.idleUntil(() -> "验证码已发送".equals(toast()));
+        TestSupport.idleUntil("the code-sent toast", () -> "验证码已发送".equals(toast()));
         type(m, R.id.et_input, oldCode.equals("000000") ? "111111" : "000000");
         click(m, R.id.tv_next);
-        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the server has answered
+        TestSupport.idleUntil("the loading dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing()); // the server has answered
         assertNull(shadowOf(m).getNextStartedActivity()); // a wrong code goes no further
 
         type(m, R.id.et_input, oldCode);
         click(m, R.id.tv_next);
-        TestSupport.idleUntil(() -> shadowOf(m).peekNextStartedActivity() != null);
+        TestSupport.idleUntil("the next screen", () -> shadowOf(m).peekNextStartedActivity() != null);
         BindingPhoneActivity b = follow(BindingPhoneActivity.class);
 
         click(b, R.id.tv_yzm);
@@ -192,7 +192,7 @@ public class AccountSafeActivityTest {
         click(b, R.id.tv_yzm);
         type(b, R.id.et_input, awaitSms(neu));
         click(b, R.id.tv_finish);
-        TestSupport.idleUntil(b::isFinishing);
+        TestSupport.idleUntil("the screen to close", b::isFinishing);
 
         assertEquals("保存成功", toast());
         assertTrue(m.isFinishing());

@@ -39,7 +39,7 @@ public class CommentListActivityTest {
         CommentListActivity.startAction(app, topicId, "游戏");
         Intent intent = shadowOf(app).getNextStartedActivity();
         CommentListActivity a = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
-        TestSupport.idleUntil(() -> a.adapter.getData().size() > 0 || a.noMoreLayout.getVisibility() == View.VISIBLE);
+        TestSupport.idleUntil("the first page", () -> a.adapter.getData().size() > 0 || a.noMoreLayout.getVisibility() == View.VISIBLE);
         settle();
         return a;
     }
@@ -66,7 +66,7 @@ public class CommentListActivityTest {
             String content = i == 10 ? longText.toString() : "第" + i + "条评论，游戏挺好玩的";
             DataRequestUtil.getInstance(app).addComment(content, "1006", null, o -> posted[0]++);
             int want = i + 1;
-            TestSupport.idleUntil(() -> posted[0] == want);
+            TestSupport.idleUntil("the posted comment", () -> posted[0] == want);
         }
 
         CommentListActivity a = open("1006");
@@ -85,13 +85,13 @@ public class CommentListActivityTest {
         assertEquals(View.GONE, row(a, 1).findViewById(R.id.ll_more).getVisibility());
 
         a.srl.autoLoadMore();
-        TestSupport.idleUntil(() -> a.adapter.getData().size() == 11);
+        TestSupport.idleUntil("all comments", () -> a.adapter.getData().size() == 11);
         settle();
         assertEquals("第0条评论，游戏挺好玩的", a.adapter.getData().get(10).getContent());
         assertEquals(View.VISIBLE, a.noMoreLayout.getVisibility());
 
         a.srl.autoRefresh();
-        TestSupport.idleUntil(() -> a.noMoreLayout.getVisibility() == View.GONE);
+        TestSupport.idleUntil("the footer to hide", () -> a.noMoreLayout.getVisibility() == View.GONE);
         settle();
         assertEquals(10, a.adapter.getData().size());
         assertEquals(longText.toString(), a.adapter.getData().get(0).getContent());
@@ -110,14 +110,14 @@ public class CommentListActivityTest {
 
         TestSupport.logIn(TestSupport.freshMobile());
         row(a, 0).findViewById(R.id.img_zan).performClick();
-        TestSupport.idleUntil(() -> bean.getIs_like() == 1);
+        TestSupport.idleUntil("the like", () -> bean.getIs_like() == 1);
         settle();
         assertEquals(String.valueOf(before + 1), text(row(a, 0), R.id.tv_zanNum));
         assertEquals(R.mipmap.zan_icon, icon(row(a, 0)));
         assertEquals(String.valueOf(before + 1), open("1001").adapter.getData().get(0).getLike_count());
 
         row(a, 0).findViewById(R.id.img_zan).performClick();
-        TestSupport.idleUntil(() -> bean.getIs_like() == 0);
+        TestSupport.idleUntil("the unlike", () -> bean.getIs_like() == 0);
         settle();
         assertEquals(String.valueOf(before), text(row(a, 0), R.id.tv_zanNum));
         assertEquals(R.mipmap.zan_kong, icon(row(a, 0)));

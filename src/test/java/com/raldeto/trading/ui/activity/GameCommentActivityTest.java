@@ -125,7 +125,7 @@ public class GameCommentActivityTest {
         publish(a, text);
         assertTrue(popup(a) instanceof PublicTipsPop);
         a.findViewById(R.id.tv_confirm).performClick();
-        TestSupport.idleUntil(a::isFinishing);
+        TestSupport.idleUntil("the screen to close", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("评论发表成功,后台正在审核中", ShadowToast.getTextOfLatestToast());
 

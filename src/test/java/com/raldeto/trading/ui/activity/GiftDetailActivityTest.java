@@ -72,7 +72,7 @@ public class GiftDetailActivityTest {
             intent.putExtra("type", type);
         }
         GiftDetailActivity activity = Robolectric.buildActivity(GiftDetailActivity.class, intent).setup().get();
-        TestSupport.idleUntil(() -> activity.giftDetail != null);
+        TestSupport.idleUntil("the game detail", () -> activity.giftDetail != null);
         settle();
         return activity;
     }
@@ -101,7 +101,7 @@ public class GiftDetailActivityTest {
     private void logInVerified() throws Exception {
         TestSupport.logIn(TestSupport.freshMobile());
         DataRequestUtil.getInstance(app).realAuth("110101199001011234", "张三", obj -> { });
-        TestSupport.idleUntil(() -> DataUtil.getUserBean(app).isIsAuth());
+        TestSupport.idleUntil("the real-name check", () -> DataUtil.getUserBean(app).isIsAuth());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class GiftDetailActivityTest {
         // a game whose first-charge accounts are all gone answers with an error text
         GiftDetailActivity none = open("1003", null);
         none.findViewById(R.id.ll_freeGetAccountNumber).performClick();
-        TestSupport.idleUntil(() -> none.findViewById(R.id.tv_confirm) != null);
+        TestSupport.idleUntil("the claim popup", () -> none.findViewById(R.id.tv_confirm) != null);
         assertEquals("温馨提示", text(none, R.id.tv_title));
         assertEquals("该游戏的首充号已被领完，请稍后再试", text(none, R.id.tv_content));
         assertEquals("一键领取首充号", text(none, R.id.tv_freeGetAccountNumber));
@@ -197,7 +197,7 @@ public class GiftDetailActivityTest {
         for (String game : GAMES) {
             GiftDetailActivity a = open(game, null);
             a.findViewById(R.id.ll_freeGetAccountNumber).performClick();
-            TestSupport.idleUntil(() -> a.findViewById(R.id.tv_confirm) != null || a.findViewById(R.id.tv_pwd) != null);
+            TestSupport.idleUntil("the claim popup", () -> a.findViewById(R.id.tv_confirm) != null || a.findViewById(R.id.tv_pwd) != null);
             if (a.findViewById(R.id.tv_pwd) != null) {
                 activity = a;
                 break;
@@ -213,7 +213,7 @@ public class GiftDetailActivityTest {
         assertEquals(text(activity, R.id.tv_pwd).substring(3), clip());
         assertEquals("查看账号", text(activity, R.id.tv_freeGetAccountNumber));
         GiftDetailActivity claimed = activity;
-        TestSupport.idleUntil(() -> claimed.giftDetail.getAlreadyHad() == 1);
+        TestSupport.idleUntil("the claimed state", () -> claimed.giftDetail.getAlreadyHad() == 1);
 
         settle();
         activity.findViewById(R.id.ll_freeGetAccountNumber).performClick();
@@ -247,7 +247,7 @@ public class GiftDetailActivityTest {
         View button = row(activity.giftFragment.recyclerView, (int) found[1], R.id.stv_lq);
 
         button.performClick();
-        TestSupport.idleUntil(() -> activity.findViewById(R.id.tv_lbm) != null);
+        TestSupport.idleUntil("the gift popup", () -> activity.findViewById(R.id.tv_lbm) != null);
         assertEquals("礼包领取成功", text(activity, R.id.tv_title));
         assertTrue(text(activity, R.id.tv_lbm).matches("礼包码：\\w+-\\w+"));
         activity.findViewById(R.id.tv_copylbm).performClick();
@@ -272,7 +272,7 @@ public class GiftDetailActivityTest {
         View button = row(activity.voucherFragment.recyclerView, 0, R.id.tv_lingqu);
 
         button.performClick();
-        TestSupport.idleUntil(() -> activity.findViewById(R.id.tv_coupon) != null);
+        TestSupport.idleUntil("the voucher popup", () -> activity.findViewById(R.id.tv_coupon) != null);
         assertEquals("代金券领取成功", text(activity, R.id.tv_title));
         assertEquals("代金券已存入该账号！", text(activity, R.id.tv_coupon));
         assertEquals(View.GONE, activity.findViewById(R.id.sll_lbm).getVisibility());
@@ -307,7 +307,7 @@ public class GiftDetailActivityTest {
         assertEquals(CustomerServiceActivity.class, nextStarted(activity));
 
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
-        TestSupport.idleUntil(() -> service.findViewById(R.id.tv_weixin) != null
+        TestSupport.idleUntil("the service popup", () -> service.findViewById(R.id.tv_weixin) != null
                 && text(service, R.id.tv_weixin).contains("xingchen_kefu"));
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) service.viewPage.getAdapter()).getItem(0) instanceof NewMessageFragment);
         service.findViewById(R.id.tv_goback).performClick();
@@ -318,7 +318,7 @@ public class GiftDetailActivityTest {
     public void standAloneListsShowWhatTheyAreGiven() {
         Object[] detail = {null};
         DataRequestUtil.getInstance(app).GiftDetailData("1001", null, d -> detail[0] = d);
-        TestSupport.idleUntil(() -> detail[0] != null);
+        TestSupport.idleUntil("the game detail", () -> detail[0] != null);
         GiftDetailBean bean = (GiftDetailBean) detail[0];
 
         DetailGiftActivity gifts = Robolectric.buildActivity(DetailGiftActivity.class, new Intent(app, DetailGiftActivity.class)

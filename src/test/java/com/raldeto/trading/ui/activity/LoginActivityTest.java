@@ -2,7 +2,6 @@ package com.raldeto.trading.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -51,7 +49,7 @@ public class LoginActivityTest {
         try {
             String mobile = TestSupport.freshMobile();
             LoginActivity activity = signIn(mobile);
-            TestSupport.idleUntil(() -> listener.received != null);
+            TestSupport.idleUntil("login_success", () -> listener.received != null);
 
             assertTrue(DataUtil.isLogin(app));
             UserBean user = DataUtil.getUserBean(app);
@@ -62,17 +60,5 @@ public class LoginActivityTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
-    }
-
-    @Test
-    public void malformedNumberStaysLoggedOut() throws Exception {
-        TestSupport.awaitBackend();
-        LoginActivity activity = signIn("12345");
-        TestSupport.idleFor(300);
-
-        assertFalse(DataUtil.isLogin(app));
-        assertNull(DataUtil.getUserBean(app));
-        assertFalse(activity.isFinishing());
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -60,7 +60,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(controller);
         MainActivity activity = controller.get();
-        TestSupport.idleUntil(() -> activity.im_zhan.getVisibility() == View.GONE);
+        TestSupport.idleUntil("the version answer", () -> activity.im_zhan.getVisibility() == View.GONE);
         return activity;
     }
 
@@ -182,7 +182,7 @@ public class MainActivityTest {
         NewMessageFragment fragment = (NewMessageFragment) activity.currentFragment;
         assertTrue(fragment.isVisible());
         assertEquals(names.get(1), fragment.homeSearchEdit.getText().toString());
-        TestSupport.idleUntil(() -> fragment.adapter.getData().size() == 1);
+        TestSupport.idleUntil("the account centre list", () -> fragment.adapter.getData().size() == 1);
         TestSupport.idleFor(300);
         List<MyGiftBean.ItemsBeanX> rows = fragment.adapter.getData();
         assertEquals(1, rows.size());

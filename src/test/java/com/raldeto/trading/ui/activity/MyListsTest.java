@@ -44,7 +44,7 @@ public class MyListsTest {
         TestSupport.logIn(TestSupport.freshMobile());
         boolean[] done = {false};
         DataRequestUtil.getInstance(app).realAuth("110101199003071234", "张三", d -> done[0] = true);
-        TestSupport.idleUntil(() -> done[0]);
+        TestSupport.idleUntil("the real-name check", () -> done[0]);
     }
 
     /** Claims one pack with codes left in each of `count` games; returns {game name, code} pairs. */
@@ -53,13 +53,13 @@ public class MyListsTest {
         for (String game : GAMES) {
             Object[] detail = {null};
             DataRequestUtil.getInstance(app).GiftDetailData(game, null, d -> detail[0] = d);
-            TestSupport.idleUntil(() -> detail[0] != null);
+            TestSupport.idleUntil("the game detail", () -> detail[0] != null);
             GiftDetailBean.GameInfoBean info = ((GiftDetailBean) detail[0]).getGame_info();
             for (GiftDetailBean.GameInfoBean.GiftBagListBean pack : info.getGift_bag_list()) {
                 if (Integer.parseInt(pack.getSurplus_num()) > 0) {
                     Object[] r = {null};
                     DataRequestUtil.getInstance(app).getGiftReceive(pack.getPackid(), d -> r[0] = d);
-                    TestSupport.idleUntil(() -> r[0] != null);
+                    TestSupport.idleUntil("the gift claim", () -> r[0] != null);
                     got.add(new String[]{info.getGame_name(), ((ReceiveAccountNumberBean) r[0]).getCard()});
                     break;
                 }
@@ -74,7 +74,7 @@ public class MyListsTest {
     private void claimVoucher(String id) {
         Object[] r = {null};
         DataRequestUtil.getInstance(app).getReceive(id, d -> r[0] = d);
-        TestSupport.idleUntil(() -> r[0] != null);
+        TestSupport.idleUntil("the voucher claim", () -> r[0] != null);
     }
 
     /** Every TextView under root showing exactly this text. */
@@ -107,7 +107,7 @@ public class MyListsTest {
         logInVerified();
         List<String[]> claimed = claimGifts(2);
         MyGiftActivity activity = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
-        TestSupport.idleUntil(() -> activity.giftAdapter.getData().size() == 2);
+        TestSupport.idleUntil("both claimed gifts", () -> activity.giftAdapter.getData().size() == 2);
         layout(activity.recyclerView);
         assertEquals(View.VISIBLE, activity.noMoreLayout.getVisibility());
 
@@ -122,18 +122,18 @@ public class MyListsTest {
         assertEquals(claimed.get(1)[0], detail.getStringExtra("gameName"));
 
         activity.homeSearchEdit.setText(claimed.get(0)[0]);
-        TestSupport.idleUntil(() -> activity.giftAdapter.getData().size() == 1);
+        TestSupport.idleUntil("the search result", () -> activity.giftAdapter.getData().size() == 1);
         assertEquals(claimed.get(0)[0], activity.giftAdapter.getData().get(0).getGame_name());
         activity.giftAdapter.setList(new ArrayList<>());
         activity.ll_diansou.performClick();
-        TestSupport.idleUntil(() -> activity.giftAdapter.getData().size() == 1);
+        TestSupport.idleUntil("the search result", () -> activity.giftAdapter.getData().size() == 1);
     }
 
     @Test
     public void emptyGiftListShowsEmptyState() throws Exception {
         TestSupport.logIn(TestSupport.freshMobile());
         MyGiftActivity activity = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
-        TestSupport.idleUntil(() -> activity.srl.getVisibility() == View.GONE);
+        TestSupport.idleUntil("the empty view", () -> activity.srl.getVisibility() == View.GONE);
         assertEquals(1, texts(activity.loading, "暂无数据").size());
     }
 
@@ -157,7 +157,7 @@ public class MyListsTest {
                 }
             });
             presenter.receiveAccountNumber(game);
-            TestSupport.idleUntil(() -> r[0] != null);
+            TestSupport.idleUntil("the account claim", () -> r[0] != null);
             if (r[0].getErr().isEmpty()) {
                 got[0] = r[0];
                 break;
@@ -166,7 +166,7 @@ public class MyListsTest {
         assertNotNull("no first-charge accounts left", got[0]);
 
         MyAccountNumberActivity activity = Robolectric.buildActivity(MyAccountNumberActivity.class).setup().get();
-        TestSupport.idleUntil(() -> activity.adapter.getData().size() == 1);
+        TestSupport.idleUntil("the claimed account", () -> activity.adapter.getData().size() == 1);
         layout(activity.recyclerView);
         View row = activity.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(got[0].getGameName(), ((TextView) row.findViewById(R.id.tv_gameName)).getText().toString());
@@ -183,7 +183,7 @@ public class MyListsTest {
         MyVoucherActivity activity = Robolectric.buildActivity(MyVoucherActivity.class).setup().get();
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         MyVoucherUsableFragment usable = (MyVoucherUsableFragment) pages.get(0);
-        TestSupport.idleUntil(() -> usable.adapter.getData().size() == 2);
+        TestSupport.idleUntil("both usable vouchers", () -> usable.adapter.getData().size() == 2);
         assertEquals("热血传奇霸业", usable.adapter.getData().get(1).getGameName());
 
         activity.findViewById(R.id.rl_beOverdue).performClick();
@@ -197,7 +197,7 @@ public class MyListsTest {
             }
         }
         View list = expired.srl;
-        TestSupport.idleUntil(() -> list.getVisibility() == View.GONE);
+        TestSupport.idleUntil("the empty view", () -> list.getVisibility() == View.GONE);
 
         activity.findViewById(R.id.common_title_right_image).performClick();
         assertEquals("使用说明", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -209,7 +209,7 @@ public class MyListsTest {
         claimVoucher("222");
         MyGameActivity activity = Robolectric.buildActivity(MyGameActivity.class).setup().get();
         MyAllGameFragment all = (MyAllGameFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        TestSupport.idleUntil(() -> all.adapter.getData().size() == 1);
+        TestSupport.idleUntil("the claimed game", () -> all.adapter.getData().size() == 1);
         layout(all.recyclerView);
         all.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class SearchGameActivityTest {
     private static SearchGameActivity open() throws Exception {
         TestSupport.awaitBackend();
         SearchGameActivity a = Robolectric.buildActivity(SearchGameActivity.class).setup().get();
-        TestSupport.idleUntil(() -> a.recommend_flowlayout.getChildCount() > 0);
+        TestSupport.idleUntil("the recommended games", () -> a.recommend_flowlayout.getChildCount() > 0);
         return a;
     }
 
@@ -54,7 +54,7 @@ public class SearchGameActivityTest {
     }
 
     private static void expect(SearchGameActivity a, String... games) {
-        TestSupport.idleUntil(() -> names(a).equals(Arrays.asList(games)));
+        TestSupport.idleUntil("the search results", () -> names(a).equals(Arrays.asList(games)));
     }
 
     private static View row(SearchGameActivity a, int position) {
@@ -92,7 +92,7 @@ public class SearchGameActivityTest {
                 ((TextView) first.findViewById(R.id.tv_giftNum)).getText().toString());
 
         a.recommend_flowlayout.getChildAt(4).performClick(); // "消除" finds no name; recommend words show
-        TestSupport.idleUntil(() -> a.tv_douzw.getVisibility() == View.VISIBLE);
+        TestSupport.idleUntil("the no-result view", () -> a.tv_douzw.getVisibility() == View.VISIBLE);
         assertTrue(a.tv_douzw.getText().toString().startsWith("没有找到“消除”"));
         assertEquals(View.GONE, a.ll_search_game.getVisibility());
         assertEquals(View.GONE, a.loading.getChildAt(0).getVisibility()); // no history: empty view instead
@@ -148,9 +148,9 @@ public class SearchGameActivityTest {
         a.searchText.performClick(); // empty keyword: all seven games, three per page
         expect(a, "青云问道", "三国战纪", "热血传奇霸业");
         loadMore(a);
-        TestSupport.idleUntil(() -> names(a).size() == 6);
+        TestSupport.idleUntil("the first page", () -> names(a).size() == 6);
         loadMore(a);
-        TestSupport.idleUntil(() -> names(a).size() == 7);
+        TestSupport.idleUntil("the second page", () -> names(a).size() == 7);
         assertEquals("三国志谋略", names(a).get(6));
         loadMore(a);
         TestSupport.idleFor(300);

@@ -63,7 +63,7 @@ public class GameLibraryFragmentsTest {
     public void homeListsTheChosenTypeAndOpensGamesAndSearch() throws Exception {
         MainActivity activity = start(started);
         WelfareFragment welfare = (WelfareFragment) activity.fragments[0];
-        TestSupport.idleUntil(() -> !welfare.adapter.getData().isEmpty());
+        TestSupport.idleUntil("the home list", () -> !welfare.adapter.getData().isEmpty());
         assertEquals("角色扮演", welfare.tv_typeName.getText().toString());
         assertEquals(Arrays.asList("青云问道", "热血传奇霸业", "仙剑奇缘", "三国志谋略"), names(welfare.adapter.getData()));
         assertTrue(welfare.adapter.hasFooterLayout());
@@ -73,7 +73,7 @@ public class GameLibraryFragmentsTest {
         click(pop.rv.findViewHolderForAdapterPosition(3).itemView);
         assertFalse(pop.isAttachedToWindow());
         assertEquals("休闲益智", welfare.tv_typeName.getText().toString());
-        TestSupport.idleUntil(() -> welfare.adapter.getData().size() == 1);
+        TestSupport.idleUntil("the chosen type's games", () -> welfare.adapter.getData().size() == 1);
         assertEquals("开心消消乐园", welfare.adapter.getData().get(0).getGameName());
 
         click(welfare.rv_game.findViewHolderForAdapterPosition(0).itemView);
@@ -93,16 +93,16 @@ public class GameLibraryFragmentsTest {
         activity.findViewById(R.id.ll_tabGameLibrary).performClick();
         // a smaller page than the app's 10, so the seed's four role-play games take two pages
         library.pagination.pageSize = 2;
-        TestSupport.idleUntil(() -> library.gameAdapter.getData().size() == 2);
+        TestSupport.idleUntil("the first page", () -> library.gameAdapter.getData().size() == 2);
         assertFalse(library.gameAdapter.hasFooterLayout());
 
         library.srl.autoLoadMore();
-        TestSupport.idleUntil(() -> library.gameAdapter.getData().size() == 4);
+        TestSupport.idleUntil("the second page", () -> library.gameAdapter.getData().size() == 4);
         assertEquals(Arrays.asList("青云问道", "热血传奇霸业", "仙剑奇缘", "三国志谋略"), names(library.gameAdapter.getData()));
         assertTrue(library.gameAdapter.hasFooterLayout());
 
         library.classifyAdapter.getView(1, null, library.rv_type).findViewById(R.id.tv_type).performClick();
-        TestSupport.idleUntil(() -> names(library.gameAdapter.getData()).contains("三国战纪"));
+        TestSupport.idleUntil("the search result", () -> names(library.gameAdapter.getData()).contains("三国战纪"));
         assertEquals(Arrays.asList("三国战纪", "三国志谋略"), names(library.gameAdapter.getData()));
         assertEquals(1, library.classifyAdapter.num);
     }

@@ -86,7 +86,7 @@ public class MineFragmentTest {
         call(Api.getDefault().receive(body("voucher_id", "201", null, null)));
         click(activity.findViewById(R.id.ll_tabHome));
         click(activity.findViewById(R.id.ll_tabMine));
-        TestSupport.idleUntil(() -> mine.djj_num.getVisibility() == View.VISIBLE);
+        TestSupport.idleUntil("the voucher count", () -> mine.djj_num.getVisibility() == View.VISIBLE);
         assertEquals("1", mine.djj_num.getText().toString());
 
         opens(activity, R.id.account_parent, AccountSafeActivity.class);
