@@ -12,6 +12,8 @@ public class XPopup {
         private final Context context;
         private boolean hasShadowBg = true;
         private boolean moveUpToKeyboard = true;
+        private boolean dismissOnBackPressed = true;
+        private boolean dismissOnTouchOutside = true;
         private XPopupCallback callback;
 
         public Builder(Context context) {
@@ -25,6 +27,16 @@ public class XPopup {
 
         public Builder moveUpToKeyboard(boolean moveUpToKeyboard) {
             this.moveUpToKeyboard = moveUpToKeyboard;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.dismissOnBackPressed = dismissOnBackPressed;
+            return this;
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
@@ -42,6 +54,8 @@ public class XPopup {
             popupView.hostContext = context;
             popupView.hasShadowBg = hasShadowBg;
             popupView.moveUpToKeyboard = moveUpToKeyboard;
+            popupView.dismissOnBackPressed = dismissOnBackPressed;
+            popupView.dismissOnTouchOutside = dismissOnTouchOutside;
             popupView.xPopupCallback = callback;
             return popupView;
         }

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a full-size overlay added on top of the
 // activity's content (android.R.id.content) holding the inflated getImplLayoutId(); a tap on the shade or Back
-// dismisses it. Hooks: k() once after the content is in place (onCreate), l() when shown, m() when dismissed.
+// dismisses it unless the builder turned that off. Hooks: k() once after the content is in place (onCreate),
+// l() when shown, m() when dismissed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ public abstract class BasePopupView extends FrameLayout {
     public Context hostContext;
     public boolean hasShadowBg = true;
     public boolean moveUpToKeyboard = true;
+    public boolean dismissOnBackPressed = true;
+    public boolean dismissOnTouchOutside = true;
     public XPopupCallback xPopupCallback;
 
     private Activity activity;
@@ -31,7 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (xPopupCallback == null || !xPopupCallback.onBackPressed(BasePopupView.this)) {
+            if (dismissOnBackPressed && (xPopupCallback == null || !xPopupCallback.onBackPressed(BasePopupView.this))) {
                 dismiss();
             }
         }
@@ -71,7 +74,9 @@ public abstract class BasePopupView extends FrameLayout {
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dismiss();
+                    if (dismissOnTouchOutside) {
+                        dismiss();
+                    }
                 }
             });
             created = true;

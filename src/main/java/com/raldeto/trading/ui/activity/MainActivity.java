@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.gznb.common.base.BaseActivity;
 import com.gznb.common.commonutils.SPUtils;
 import com.lxj.xpopup.XPopup;
@@ -35,12 +38,31 @@ import org.simple.eventbus.Subscriber;
  */
 public class MainActivity extends BaseActivity {
 
-    public ImageView img_tabHome, img_tabGameLibrary, img_tabMessage, img_tabMine;
-    public TextView tv_tabHome, tv_tabGameLibrary, tv_tabMessage, tv_tabMine;
+    @BindView(R.id.img_tabHome)
+    public ImageView img_tabHome;
+    @BindView(R.id.img_tabGameLibrary)
+    public ImageView img_tabGameLibrary;
+    @BindView(R.id.img_tabMessage)
+    public ImageView img_tabMessage;
+    @BindView(R.id.img_tabMine)
+    public ImageView img_tabMine;
+    @BindView(R.id.tv_tabHome)
+    public TextView tv_tabHome;
+    @BindView(R.id.tv_tabGameLibrary)
+    public TextView tv_tabGameLibrary;
+    @BindView(R.id.tv_tabMessage)
+    public TextView tv_tabMessage;
+    @BindView(R.id.tv_tabMine)
+    public TextView tv_tabMine;
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
+    @BindView(R.id.webview)
     public WebView webView;
+    @BindView(R.id.rl_openJ)
     public RelativeLayout rl_openJ;
+    @BindView(R.id.ll_yincang)
     public LinearLayout ll_yincang;
+    @BindView(R.id.im_zhan)
     public ImageView im_zhan;
 
     public Fragment[] fragments;
@@ -56,11 +78,15 @@ public class MainActivity extends BaseActivity {
         fragments = new Fragment[]{new WelfareFragment(), new GameLibraryFragment(), new NewMessageFragment(), new MineFragment()};
         selectTab(0);
         if (SPUtils.getSharedBooleanData(mContext, "sp_show_agreement", true)) {
-            new XPopup.Builder(mContext).asCustom(new PrivacyPolicyPop(mContext, new OnCallBackListener() {
-                @Override
-                public void callBack(Object object) {
-                }
-            })).show();
+            // only its buttons close it: agree, or leave the app
+            new XPopup.Builder(mContext)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new PrivacyPolicyPop(mContext, new OnCallBackListener() {
+                        @Override
+                        public void callBack(Object object) {
+                        }
+                    })).show();
         }
         DataRequestUtil.getInstance(mContext).appVersion(new OnCallBackListener() {
             @Override
@@ -90,6 +116,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
+    @OnClick({R.id.ll_tabHome, R.id.ll_tabGameLibrary, R.id.ll_tabMessage, R.id.ll_tabMine})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_tabHome:
@@ -144,5 +171,21 @@ public class MainActivity extends BaseActivity {
     public void goMessage(String gameName) {
         selectTab(2);
         EventBus.getDefault().post(gameName, "refresh_message");
+    }
+
+    /** A claim, a sign-in or a sign-out reloads the account centre tab for whoever is signed in now. */
+    @Subscriber(tag = "get_the_number_success")
+    public void numberClaimed(String message) {
+        EventBus.getDefault().post("gmcgtzsx", "refresh_message");
+    }
+
+    @Subscriber(tag = "login_success")
+    public void loginSuccess(Object userBean) {
+        EventBus.getDefault().post("gmcgtzsx", "refresh_message");
+    }
+
+    @Subscriber(tag = "login_out")
+    public void loginOut(Object message) {
+        EventBus.getDefault().post("gmcgtzsx", "refresh_message");
     }
 }

@@ -28,6 +28,7 @@ import com.raldeto.trading.ui.fragment.GameLibraryFragment;
 import com.raldeto.trading.ui.fragment.MineFragment;
 import com.raldeto.trading.ui.fragment.NewMessageFragment;
 import com.raldeto.trading.ui.fragment.WelfareFragment;
+import com.raldeto.trading.util.DataRequestUtil;
 import com.raldeto.trading.util.DataUtil;
 
 import java.time.Duration;
@@ -130,6 +131,11 @@ public class MainActivityTest {
     public void firstLaunchAsksForTheAgreementUntilAgreed() throws Exception {
         MainActivity activity = start(started);
         PrivacyPolicyPop pop = (PrivacyPolicyPop) topView(activity);
+        // neither Back nor a tap on the shade closes it
+        activity.onBackPressed();
+        click(pop);
+        assertTrue(pop.isAttachedToWindow());
+        assertFalse(activity.isFinishing());
 
         click(activity.findViewById(R.id.tv_privacyPolicy));
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -161,6 +167,32 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.ll_yincang.getVisibility());
         assertEquals(View.VISIBLE, activity.rl_openJ.getVisibility());
         assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith("/news/1.html"));
+    }
+
+    @Test
+    public void accountTabFollowsClaimsSignOutAndSignIn() throws Exception {
+        String mobile = TestSupport.freshMobile();
+        TestSupport.logIn(mobile);
+        DataRequestUtil.getInstance(app).realAuth("110101199001011234", "张三", obj -> { });
+        TestSupport.idleUntil("the real-name check", () -> DataUtil.getUserBean(app).isIsAuth());
+        MainActivity activity = start(started);
+        click(activity.findViewById(R.id.ll_tabMessage));
+        NewMessageFragment accounts = (NewMessageFragment) activity.currentFragment;
+        TestSupport.idleUntil("the empty view", () -> accounts.srl.getVisibility() == View.GONE);
+
+        // a first-charge account claimed on the game's page is listed without a manual refresh
+        Intent in = new Intent().putExtra("gameId", "1002").putExtra("gameName", "");
+        GiftDetailActivity game = Robolectric.buildActivity(GiftDetailActivity.class, in).setup().get();
+        TestSupport.idleUntil("the game detail", () -> game.giftDetail != null);
+        click(game.findViewById(R.id.ll_freeGetAccountNumber));
+        TestSupport.idleUntil("the claimed account", () -> accounts.srl.getVisibility() == View.VISIBLE);
+        assertEquals("三国战纪", accounts.adapter.getData().get(0).getGame_name());
+
+        // signed out, none of that user's rows shows; signed in again, they are back
+        click(Robolectric.buildActivity(AccountSafeActivity.class).setup().get().findViewById(R.id.login_out_btn));
+        TestSupport.idleUntil("the empty view", () -> accounts.srl.getVisibility() == View.GONE);
+        TestSupport.logIn(mobile);
+        TestSupport.idleUntil("the user's accounts", () -> accounts.srl.getVisibility() == View.VISIBLE);
     }
 
     @Test
