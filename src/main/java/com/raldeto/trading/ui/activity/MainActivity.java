@@ -165,10 +165,11 @@ public class MainActivity extends BaseActivity {
 
     /**
      * GiftDetailActivity posts the game name here before closing every tracked screen: the
-     * account centre tab searches for it.
+     * account centre tab searches for it, from its first load on.
      */
     @Subscriber(tag = "go_message")
     public void goMessage(String gameName) {
+        ((NewMessageFragment) fragments[2]).keyword = gameName;
         selectTab(2);
         EventBus.getDefault().post(gameName, "refresh_message");
     }
