@@ -1,5 +1,7 @@
 package com.raldeto.trading;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -7,16 +9,30 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raldeto.trading.api.Api;
+import com.raldeto.trading.api.ApiService;
+import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.bean.UserBean;
 import com.raldeto.trading.ui.activity.LoginActivity;
 import com.raldeto.trading.util.DataUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +57,50 @@ public final class TestSupport {
                 Thread.sleep(200);
             }
         }
+    }
+
+    /** While offline, every request of the app fails as on a lost connection; back online, Api builds its service anew. */
+    public static void offline(boolean on) throws Exception {
+        Field service = Api.class.getDeclaredField("service");
+        service.setAccessible(true);
+        service.set(null, !on ? null : new Retrofit.Builder()
+                .baseUrl(RuntimeEnvironment.getApplication().getString(R.string.api_base_url))
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    throw new IOException("offline");
+                }).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(ApiService.class));
+    }
+
+    /**
+     * A list of at least two rows, one a page: offline, a load-more and then a refresh fail and end their spinners;
+     * the load-more's page is taken back and its row stays shown.
+     */
+    public static void failedLoadsKeepTheRows(SmartRefreshLayout srl, Pagination pagination, BaseQuickAdapter<?, ?> adapter)
+            throws Exception {
+        idleUntil("two rows", () -> settled(srl) && adapter.getData().size() >= 2);
+        pagination.pageSize = 1;
+        srl.autoRefresh();
+        idleUntil("a first page of one row", () -> settled(srl) && adapter.getData().size() == 1);
+        offline(true);
+        try {
+            assertTrue(srl.autoLoadMore());
+            idleUntil("the failed load-more to end", () -> settled(srl));
+            assertEquals(1, pagination.getPage());
+            assertEquals(1, adapter.getData().size());
+            assertTrue(srl.isShown());
+            srl.autoRefresh();
+            idleUntil("the failed refresh to end", () -> settled(srl));
+        } finally {
+            offline(false);
+        }
+    }
+
+    /** The spinner is back at rest; the looper's clock runs on meanwhile, so that its closing animation ends. */
+    private static boolean settled(SmartRefreshLayout srl) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return srl.getState() == RefreshState.None;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), at most 10 s. */

@@ -5,10 +5,8 @@ import java.util.List;
 
 /**
  * Plain holder with public fields and matching accessors. The implicit no-argument constructor
- * leaves every reference null and every primitive at its default. Only this outer type implements
- * Serializable; none of the nested types do. Writing an instance with ObjectOutputStream therefore
- * throws NotSerializableException once it reaches a non-null ExtBean or any element of these
- * lists.
+ * leaves every reference null and every primitive at its default. It and every nested type
+ * implement Serializable, so a filled instance can be written with ObjectOutputStream.
  */
 public class HomeBean implements Serializable{
 
@@ -73,7 +71,7 @@ public class HomeBean implements Serializable{
      * Static, so this and every other nested type can be built on its own through its implicit
      * no-argument constructor, without an outer instance.
      */
-    public static class ExtBean {
+    public static class ExtBean implements Serializable {
 
         /**
          * isk is a primitive int and sk a primitive boolean. When never set they read 0 and false,
@@ -106,7 +104,7 @@ public class HomeBean implements Serializable{
     /**
      * Every field is a String and null until set. Nothing here checks or converts the values.
      */
-    public static class IconListBean {
+    public static class IconListBean implements Serializable {
 
         public String icon;
         public String jump_type;
@@ -159,7 +157,7 @@ public class HomeBean implements Serializable{
      * All six fields are independent Strings with no check between them. id and linkId are
      * separate values, and setting one leaves the other untouched.
      */
-    public static class BannerListBean {
+    public static class BannerListBean implements Serializable {
 
         public String cover;
         public String id;
@@ -222,7 +220,7 @@ public class HomeBean implements Serializable{
      * MessageBean.ItemsBeanX.ItemsBean, and the two are unrelated. Code using both must refer to
      * at least one by its qualified name.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String cover;
         public String projectId;
@@ -288,7 +286,7 @@ public class HomeBean implements Serializable{
          * null and with text that isn't a number. The only fields of other types are pay_status,
          * quar_time, quar_type and gift_bag_list.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String adpictureurl;
             public String alias;
@@ -1075,7 +1073,7 @@ public class HomeBean implements Serializable{
              * receiver_num is an int, but surplus_num, packcount and recharge_amount are Strings.
              * Comparing receiver_num with any of them needs a parse first.
              */
-            public static class GiftBagListBean {
+            public static class GiftBagListBean implements Serializable {
 
                 public String appid;
                 public String card;

@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Like HomeBean, only this outer type implements Serializable. Java serialization of an instance
- * throws NotSerializableException once it reaches a non-null InfoBean or PaginatedBean, or an
- * element of items.
+ * Like HomeBean, it and every nested type implement Serializable, so a filled instance can be
+ * written with Java serialization.
  */
 public class MessageBean implements Serializable{
 
@@ -44,7 +43,7 @@ public class MessageBean implements Serializable{
     /**
      * All four fields are Strings and null until set; nothing here checks or converts them.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         public String kefu_weixin_url;
         public String qiyeid;
@@ -88,7 +87,7 @@ public class MessageBean implements Serializable{
      * All three fields are primitive ints, so a value that is never set reads 0. A missing count,
      * total or more can't be told apart from an explicit 0.
      */
-    public static class PaginatedBean{
+    public static class PaginatedBean implements Serializable {
         public int count;
         public int total;
         public int more;
@@ -122,7 +121,7 @@ public class MessageBean implements Serializable{
      * Every field except items is a String, including game_id, mid, mpid and status. Comparing
      * them as numbers needs a parse that copes with null.
      */
-    public static class ItemsBeanX {
+    public static class ItemsBeanX implements Serializable {
 
         public String addtime;
         public String android;
@@ -268,7 +267,7 @@ public class MessageBean implements Serializable{
          * Four String fields, each null until set. The type is reached only as an element of
          * ItemsBeanX.items.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String addressnum;
             public String card;

@@ -68,7 +68,7 @@ public class SearchGameBean implements Serializable {
      * a number or a flag from these fields has to parse the string and decide what null or
      * unparsable text means.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String adpictureurl;
         public String alias;
@@ -859,7 +859,7 @@ public class SearchGameBean implements Serializable {
      * All three counters are primitive ints. An instance that was never filled reads as 0 for
      * each, which is indistinguishable from genuine zero values.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int count;
         public int more;
@@ -893,7 +893,7 @@ public class SearchGameBean implements Serializable {
     /**
      * All three fields are Strings that stay null until set.
      */
-    public static class SearchKeywordBean {
+    public static class SearchKeywordBean implements Serializable {
 
         public String keywords;
         public String tid;

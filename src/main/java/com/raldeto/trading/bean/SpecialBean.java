@@ -62,7 +62,7 @@ public class SpecialBean implements Serializable {
      * Field types are mixed: discount is a float and is_received is a boolean, so both have
      * non-null defaults (0.0 and false). Every other field is a String that stays null when unset.
      */
-    public static class ProjectGameslistBean {
+    public static class ProjectGameslistBean implements Serializable {
 
         public String card;
         /**

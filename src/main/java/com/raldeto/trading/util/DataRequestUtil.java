@@ -138,9 +138,10 @@ public class DataRequestUtil {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("device-type", DataUtil.getUserId(context));//用户ID
-            jsonObject.put("channel", DataUtil.getUserId(context));//用户ID
-            jsonObject.put("version", DataUtil.getUserId(context));//用户ID
+            // The same device type, channel and version as the request headers.
+            jsonObject.put("device-type", "2");
+            jsonObject.put("channel", DeviceUtil.getChannel(context));
+            jsonObject.put("version", DeviceUtil.getVersion(context));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -173,7 +173,7 @@ public class AccountsForSaleTest {
     }
 
     @Test
-    public void freeCouponGamesPageAndOpenTheGame() {
+    public void freeCouponGamesPageAndOpenTheGame() throws Exception {
         GetFreeCouponActivity a = Robolectric.buildActivity(GetFreeCouponActivity.class).setup().get();
         idleUntil("the games", () -> a.giftAdapter.getData().size() == 6);
         a.pagination.pageSize = 4;
@@ -191,6 +191,7 @@ public class AccountsForSaleTest {
         assertEquals("1", in.getStringExtra("type"));
         click(a.findViewById(R.id.ll_search));
         assertStarted(a, SearchGameActivity.class);
+        TestSupport.failedLoadsKeepTheRows(a.srl, a.pagination, a.giftAdapter);
     }
 
     // ---------------------------------------------------------------- helpers

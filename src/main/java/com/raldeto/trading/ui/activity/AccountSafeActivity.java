@@ -81,8 +81,10 @@ public class AccountSafeActivity extends BaseActivity {
                 break;
             case R.id.identity_card_parent:
                 // Only unverified users are sent to verification; verified users get a toast
-                // instead.
-                if (!DataUtil.getUserBean(mContext).isIsAuth()) {
+                // instead, and without a stored user the row leads to LoginActivity.
+                if (DataUtil.getUserBean(mContext) == null) {
+                    startActivity(LoginActivity.class);
+                } else if (!DataUtil.getUserBean(mContext).isIsAuth()) {
                     startActivity(RealNameAuthenticationActivity.class);
                 } else {
                     showShortToast("已实名");

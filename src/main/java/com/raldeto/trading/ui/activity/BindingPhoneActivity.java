@@ -115,6 +115,7 @@ public class BindingPhoneActivity extends BaseActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils=null;
     }
 }

@@ -125,7 +125,7 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
             srl.finishLoadMore();
         }
         // Page 1 replaces the rows (a refresh must not repeat them); later pages are appended. A
-        // null or empty list switches to the empty state on whatever page it arrives.
+        // null or empty page 1 switches to the empty state; an empty later page keeps the rows.
         if (model.getList() != null && model.getList().size() > 0) {
             loading.showContent();
             if (1 == pagination.getPage()) {
@@ -134,13 +134,25 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
                 adapter.addData(model.getList());
             }
         } else {
-            loading.showEmpty();
+            if (1 == pagination.getPage()) {
+                loading.showEmpty();
+            }
             noMoreLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void getNewCommentListFail() {
-        loading.showEmpty();
+        // A failure ends its spinner and takes back a load-more's page; the empty state shows
+        // only when no comments are loaded.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
     }
 }

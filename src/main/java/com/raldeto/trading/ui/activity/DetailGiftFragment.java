@@ -41,7 +41,7 @@ public class DetailGiftFragment extends BaseFragment {
     }
 
     public static void startAction(Context context, List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagListBean,int payStatus) {
-        Intent intent = new Intent(context, DetailGiftFragment.class);
+        Intent intent = new Intent(context, DetailGiftActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("giftBagListBean", (Serializable) giftBagListBean);
         intent.putExtra("Pay_status",payStatus);

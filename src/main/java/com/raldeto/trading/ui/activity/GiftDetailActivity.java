@@ -375,7 +375,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         } else {
             ll_welfare.setVisibility(View.VISIBLE);
             introText.setVisibility(View.GONE);
-            String content = gameInfo.getGame_desc();
+            String content = gameInfo.getGame_desc() == null ? "" : gameInfo.getGame_desc();
             // Splits on a literal '+', which is escaped because '+' is a regex quantifier. "A+B+C"
             // gives three labels. String.split drops trailing empty parts, so "A+" gives one part
             // and goes to the single-label branch, showing "A+" unsplit.

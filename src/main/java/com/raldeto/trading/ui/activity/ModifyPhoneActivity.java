@@ -99,6 +99,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
     }
 }

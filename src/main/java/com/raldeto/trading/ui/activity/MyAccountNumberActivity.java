@@ -81,7 +81,8 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
                 finish();
             }
         });
-        getIntent().getStringExtra("gameName");
+        keyword = getIntent().getStringExtra("gameName");
+        homeSearchEdit.setText(keyword);
         loading.setEmptyText("暂无数据");
         loading.setEmptyImage(R.mipmap.ic_nodata);
         // Pages start at 1 with 10 items each. Page 1 replaces the list and later pages append to
@@ -175,8 +176,8 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
     }
 
     private void requestData() {
-        // keyword stays null until the user types or searches. "2" is passed to the presenter as
-        // is.
+        // keyword is the "gameName" extra (null without one) until the user types or searches.
+        // "2" is passed to the presenter as is.
         mPresenter.requestData(keyword, "2", pagination);
     }
 
@@ -216,8 +217,17 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
 
     @Override
     public void requestDataFail() {
-        // Any failure shows the empty view, whichever page was requested.
-        loading.showEmpty();
+        // A failure ends its spinner and takes back a load-more's page; the empty view shows only
+        // when no rows are loaded.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
     }
 
     @Override

@@ -240,8 +240,17 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
 
     @Override
     public void requestDataFail() {
-        // Shows the empty state on any failure, including a failed load-more.
-        loading.showEmpty();
+        // A failure ends its spinner and takes back a load-more's page; the empty state shows
+        // only when no rows are loaded.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
+        if (giftAdapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
     }
 
     @Override

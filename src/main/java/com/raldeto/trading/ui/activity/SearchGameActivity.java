@@ -433,14 +433,16 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             refreshLayout.finishLoadMore();
         }
 
-        // With no results, the recommendations view is shown again. The empty view appears only
-        // when there is also no stored history.
+        // With no results, the recommendations view is shown again, with the chips that a failed
+        // search hid. The empty view appears only when there is also no stored history.
         if (result.getItems().size() > 0) {
             recommendParent.setVisibility(View.GONE);
             ll_search_game.setVisibility(View.VISIBLE);
             loading.showContent();
         } else {
             recommendParent.setVisibility(View.VISIBLE);
+            recommend_flowlayout.setVisibility(View.VISIBLE);
+            recommendHint.setVisibility(recommend_flowlayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             ll_search_game.setVisibility(View.GONE);
             if (!StringUtil.isEmpty(SPUtils.getSharedStringData(mContext, "sp_key_search_game_contents"))) {
                 loading.showContent();

@@ -69,13 +69,16 @@ public class WebViewActivity extends BaseActivity {
 
     public class JsToJava {
         /**
-         * httpurl：跳转链接；
+         * httpurl：跳转链接；only http and https links are opened.
          */
         @JavascriptInterface
         public void openUrl(String httpurl) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(httpurl);
+            if (!"http".equalsIgnoreCase(content_url.getScheme()) && !"https".equalsIgnoreCase(content_url.getScheme())) {
+                return;
+            }
             intent.setData(content_url);
             startActivity(intent);
         }
@@ -229,9 +232,11 @@ public class WebViewActivity extends BaseActivity {
                         return true;
                     }
 
-                } else {
-
+                } else if ("pages.example".equalsIgnoreCase(Uri.parse(url).getHost())) {
                     view.loadUrl(url, getHeader());
+                } else {
+                    // Other sites open outside the app, away from the "raldeto" bridge.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
 
                 return true;

@@ -49,7 +49,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     public void addData(List<CommentListBean.ListBean> commentDatas) {
         int position = mList.size();
         mList.addAll(commentDatas);
-        notifyItemRangeChanged(position, mList.size());
+        notifyItemRangeInserted(position, commentDatas.size());
     }
 
     @Override
@@ -60,11 +60,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     @Override
     public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
         CommentListBean.ListBean bean = mList.get(position);
-        // Only rows with an avatar reload the image view here.
+        // Rows without an avatar show the placeholder, not a recycled row's avatar.
         if (bean.getAvatar() != null) {
             //设置图片圆角角度
             ImageLoaderUtils.displayRound(context, holder.getImgUser(), bean.getAvatar()
                     , R.mipmap.zhan_game);
+        } else {
+            holder.getImgUser().setImageResource(R.mipmap.zhan_game);
         }
         holder.getTvUserName().setText(bean.getNickname() + "");
         // time is a seconds string, read by Long.decode. A leading 0x or # means hex, and a
@@ -75,10 +77,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         holder.getTvContent().setText(bean.getContent());
 
         // The 100-character limit counts the trimmed text, so surrounding whitespace is ignored.
-        // Longer text is clamped to three lines and the toggle is shown.
+        // Longer text is clamped to three lines and the toggle is shown, collapsed.
         if (holder.getTvContent().getText().toString().trim().length() > 100) {
             holder.getLlMore().setVisibility(View.VISIBLE);
             holder.getTvContent().setMaxLines(3);
+            holder.getTvMore().setText("更多");
+            holder.getImgMore().setImageResource(R.mipmap.zkgd_icon);
         } else {
             holder.getLlMore().setVisibility(View.GONE);
         }

@@ -52,12 +52,14 @@ public class HomeListChildAdapter extends BaseQuickAdapter<HomeBean.ListBean.Ite
             }
 
             // The first character of versionCode is dropped and the player count is appended, e.g.
-            // " BT" with 120 gives "BT | 120人在玩".
-            helper.setText(R.id.tv_gameType, item.getVersionCode().
-                    substring(1, item.getVersionCode().toString().length()) + " | " + item.getMany_play() + "人在玩");
+            // " BT" with 120 gives "BT | 120人在玩"; an empty or missing versionCode gives " | 120人在玩".
+            helper.setText(R.id.tv_gameType, (TextUtils.isEmpty(item.getVersionCode()) ? "" : item.getVersionCode().
+                    substring(1)) + " | " + item.getMany_play() + "人在玩");
             LinearLayout ll_walfare = helper.getView(R.id.ll_walfare);
-            // One TextView is built per "+"-separated welfare part and appended to ll_walfare.
+            // One TextView is built per "+"-separated welfare part and appended to ll_walfare,
+            // after a recycled row's old tags are removed.
             String[] s = item.getVersion().split("\\+");
+            ll_walfare.removeAllViews();
             for (int i = 0; i < s.length; i++) {
                 TextView textView = new TextView(getContext());
 

@@ -60,14 +60,14 @@ public class MyAccountNumberAdapter extends BaseQuickAdapter<MyGiftBean.ItemsBea
         }
 
         // Each space-separated part gets a "·" prefix, then the first two characters of the joined
-        // text are dropped. An empty versionCode gives just "·", and substring(2) throws.
+        // text are dropped (versionCode starts with a space). An empty versionCode shows nothing.
         String[] realms = item.getVersionCode().split(" ");
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < realms.length; i++) {
             s.append("·");
             s.append(realms[i]);
         }
-        helper.setText(R.id.tv_gameType, s.toString().substring(2, s.toString().length()));
+        helper.setText(R.id.tv_gameType, s.toString().substring(Math.min(2, s.length())));
 
         LinearLayout linearLayout = helper.getView(R.id.ll_walfare);
         // "+" is a regex metacharacter, so it is escaped to split on a literal plus: "a + b" gives

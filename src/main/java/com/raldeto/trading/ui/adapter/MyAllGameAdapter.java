@@ -32,14 +32,14 @@ public class MyAllGameAdapter extends BaseQuickAdapter<MyGameBean.ItemsBean, Bas
         helper.setText(R.id.tv_gameName, item.getGame_name());
 
         // Same as MyAccountNumberAdapter: a "·" prefix per space-separated part, with the first
-        // two characters dropped. An empty versionCode throws in substring.
+        // two characters dropped. An empty versionCode shows nothing.
         String[] realms = item.getVersionCode().split(" ");
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < realms.length; i++) {
             s.append("·");
             s.append(realms[i]);
         }
-        helper.setText(R.id.tv_gameType, s.toString().substring(2, s.toString().length()));
+        helper.setText(R.id.tv_gameType, s.toString().substring(Math.min(2, s.length())));
 
         LinearLayout linearLayout = helper.getView(R.id.ll_walfare);
         // Splits on a literal "+". Parts are not trimmed, so "a + b" yields "a " and " b".

@@ -73,11 +73,12 @@ public class PictureAdapter extends BaseAdapter {
 		holder = new ViewHolder();
 		holder.image = (ImageView) convertView.findViewById(R.id.item_grida_image);
 		holder.delete_image = (ImageView) convertView.findViewById(R.id.delete_image);
-		holder.delete_image.setVisibility(View.VISIBLE);
-		// The cell just past the last path is the add cell. Every other position indexes directly
-		// into selectPaths.
+		holder.delete_image.setVisibility(isDelete ? View.VISIBLE : View.GONE);
+		// The cell just past the last path is the add cell, with no delete icon. Every other
+		// position indexes directly into selectPaths.
 		if (position == selectPaths.size() && isShowAdd) {
 			holder.image.setImageResource(R.mipmap.photo_add_icon);
+			holder.delete_image.setVisibility(View.GONE);
 			if (position == maxPics) {
 			}
 		} else {

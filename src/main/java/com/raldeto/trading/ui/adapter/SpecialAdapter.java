@@ -87,7 +87,8 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.ProjectGameslis
         // The split is on a literal "+", and each part becomes one chip. "A+B+C" gives three
         // chips, and text without "+" gives one.
         String[] specials = item.getVersion().split("\\+");
-
+        // A recycled row still holds the previous item's chips.
+        mvLayoutWelfare.removeAllViews();
         for (int i = 0; i < specials.length; i++) {
             TextView textViewWelfare = new TextView(getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -110,6 +110,10 @@ public class UploadPicAdapter extends RecyclerView.Adapter<UploadPicAdapter.View
                     if (index != RecyclerView.NO_POSITION) {
                         mList.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid has no add cell; it comes back once one picture is gone.
+                        if (mList.size() == selectMax - 1) {
+                            notifyItemInserted(mList.size());
+                        }
                         // Rebinds the rows after the removed one so their positions update.
                         notifyItemRangeChanged(index, mList.size());
                         onCallBackListener.callBack("1,"+position);

@@ -262,6 +262,7 @@ public class BuyAccountNumberPop extends BottomPopupView implements View.OnClick
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUitl.showShort("支付失败！");
         }
     }
 

@@ -147,9 +147,9 @@ public class GameLibraryFragment extends BaseNewFragment<GameLibraryPresenter> i
                 requestData();
             }
         });
-        // Whichever tag matched above, the first list request always uses the first type. list
-        // must be non-empty, or get(0) throws IndexOutOfBoundsException.
-        tag = list.get(0).getId();
+        // The first list request uses the type highlighted above (the first one when no tag
+        // matched). list must be non-empty, or get throws IndexOutOfBoundsException.
+        tag = list.get(num).getId();
         requestData();
     }
 

@@ -154,7 +154,16 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
     //获取游戏列表失败时调用
     @Override
     public void MyGameFail() {
-        // Any failure shows the empty view, on a later page as well as on the first.
-        loading.showEmpty();
+        // A failure ends its spinner and takes back a load-more's page; the empty view shows only
+        // when no rows are loaded.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
     }
 }

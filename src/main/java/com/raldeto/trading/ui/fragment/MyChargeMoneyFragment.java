@@ -152,6 +152,16 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
 
     @Override
     public void MyGameFail() {
-        loading.showEmpty();
+        // A failure ends its spinner and takes back a load-more's page; the empty view shows only
+        // when no rows are loaded.
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
     }
 }

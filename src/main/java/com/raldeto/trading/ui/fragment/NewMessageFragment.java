@@ -217,11 +217,11 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
         // 微信开放平台审核通过的企业appid
         switch (view.getId()) {
             case R.id.ll_mrrw:
-                // The customer service chat request is sent only when a service URL exists and
-                // WeChat reports a support level at or above this threshold. Otherwise, if WeChat
-                // is installed, it opens through the weixin scheme; if not, a toast asks the user
-                // to install it.
-                if (!TextUtils.isEmpty(this.messageBean.getInfo().getKefu_weixin_url()) && iwxapi.getWXAppSupportAPI() >= 671090490) {
+                // The customer service chat request is sent only when the message centre has
+                // answered with a service URL and WeChat reports a support level at or above this
+                // threshold. Otherwise, if WeChat is installed, it opens through the weixin scheme;
+                // if not, a toast asks the user to install it.
+                if (this.messageBean != null && !TextUtils.isEmpty(this.messageBean.getInfo().getKefu_weixin_url()) && iwxapi.getWXAppSupportAPI() >= 671090490) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = this.messageBean.getInfo().getQiyeid();
                     // 企业ID 非appid
@@ -292,7 +292,15 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
 
     @Override
     public void requestDataFail() {
-        loading.showEmpty();
+        // A failed load-more ends its spinner, takes back its page and keeps the rows. A failed
+        // page 1 (as after signing out) shows the empty view.
+        if (1 == pagination.getPage()) {
+            loading.showEmpty();
+            srl.finishRefresh();
+        } else {
+            pagination.page--;
+            srl.finishLoadMore();
+        }
     }
 
     @Override

@@ -89,6 +89,9 @@ public class AccountSafeActivityTest {
 
     @Test
     public void profileShowsCachedUserAndRowsLeadOn() throws Exception {
+        profile().get().findViewById(R.id.identity_card_parent).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         String mobile = TestSupport.freshMobile();
         TestSupport.logIn(mobile);
         AccountSafeActivity a = profile().get();

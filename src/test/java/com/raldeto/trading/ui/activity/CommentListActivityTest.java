@@ -1,6 +1,7 @@
 package com.raldeto.trading.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -95,6 +96,14 @@ public class CommentListActivityTest {
         settle();
         assertEquals(10, a.adapter.getData().size());
         assertEquals(longText.toString(), a.adapter.getData().get(0).getContent());
+
+        TestSupport.failedLoadsKeepTheRows(a.srl, a.pagination, a.adapter);
+        // a later page that comes back empty keeps the comments loaded so far
+        a.pagination.pageSize = 20;
+        a.srl.autoLoadMore();
+        TestSupport.idleUntil("the empty page", () -> a.noMoreLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, a.adapter.getData().size());
+        assertTrue(a.srl.isShown());
     }
 
     @Test

@@ -144,6 +144,11 @@ public class GiftDetailActivityTest {
         assertEquals("经典三国卡牌策略，百名武将自由搭配。", text(byPlatformId, R.id.intro_text));
         assertEquals(View.GONE, byPlatformId.ll_welfare.getVisibility());
         assertEquals(View.GONE, byPlatformId.tv_remark.getVisibility());
+
+        // a game with no introduction and no description at all still shows
+        activity.giftDetail.getGame_info().setGame_desc(null);
+        activity.GiftDetailSuccess(activity.giftDetail);
+        assertEquals(View.VISIBLE, activity.ll_welfare.getVisibility());
     }
 
     @Test
@@ -321,8 +326,10 @@ public class GiftDetailActivityTest {
         TestSupport.idleUntil("the game detail", () -> detail[0] != null);
         GiftDetailBean bean = (GiftDetailBean) detail[0];
 
-        DetailGiftActivity gifts = Robolectric.buildActivity(DetailGiftActivity.class, new Intent(app, DetailGiftActivity.class)
-                .putExtra("giftBagListBean", (java.io.Serializable) bean.getGame_info().getGift_bag_list())).setup().get();
+        DetailGiftFragment.startAction(app, bean.getGame_info().getGift_bag_list(), 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailGiftActivity.class.getName(), started.getComponent().getClassName());
+        DetailGiftActivity gifts = Robolectric.buildActivity(DetailGiftActivity.class, started).setup().get();
         settle();
         assertEquals("礼包", text(gifts, R.id.common_title_text));
         assertEquals("VIP礼包", rowText(gifts.recyclerView, 1, R.id.tv_game_name));

@@ -228,5 +228,21 @@ public class MainActivityTest {
         click(fragment.llMrrw);
         assertEquals("请先安装微信客户端后重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        fragment.homeSearchEdit.setText("");
+        TestSupport.failedLoadsKeepTheRows(fragment.srl, fragment.pagination, fragment.adapter);
+    }
+
+    @Test
+    public void customerServiceRowWorksBeforeTheAccountCentreAnswers() throws Exception {
+        MainActivity activity = start(started);
+        TestSupport.offline(true);
+        try {
+            click(activity.findViewById(R.id.ll_tabMessage));
+            click(((NewMessageFragment) activity.currentFragment).llMrrw);
+        } finally {
+            TestSupport.offline(false);
+        }
+        assertEquals("请先安装微信客户端后重试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.R;
 import com.raldeto.trading.TestSupport;
+import com.raldeto.trading.api.Api;
 import com.raldeto.trading.bean.GiftDetailBean;
 import com.raldeto.trading.bean.ReceiveAccountNumberBean;
 import com.raldeto.trading.contract.GiftDetailContract;
@@ -201,6 +202,26 @@ public class MyListsTest {
 
         activity.findViewById(R.id.common_title_right_image).performClick();
         assertEquals("使用说明", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void failedLoadsKeepTheRowsOfMyLists() throws Exception {
+        logInVerified();
+        claimGifts(2);
+        int accounts = 0;
+        for (String game : GAMES) {
+            if (MainActivityTest.call(Api.getDefault().receiveAccountNumber(MainActivityTest.body("id", game, null, null)))
+                    .getErr().isEmpty() && ++accounts == 2) {
+                break;
+            }
+        }
+        MyGiftActivity gifts = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        TestSupport.failedLoadsKeepTheRows(gifts.srl, gifts.pagination, gifts.giftAdapter);
+        MyAccountNumberActivity mine = Robolectric.buildActivity(MyAccountNumberActivity.class).setup().get();
+        TestSupport.failedLoadsKeepTheRows(mine.srl, mine.pagination, mine.adapter);
+        MyAllGameFragment all = (MyAllGameFragment) Robolectric.buildActivity(MyGameActivity.class).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
+        TestSupport.failedLoadsKeepTheRows(all.srl, all.pagination, all.adapter);
     }
 
     @Test

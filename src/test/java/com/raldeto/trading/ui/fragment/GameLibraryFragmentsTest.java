@@ -67,13 +67,14 @@ public class GameLibraryFragmentsTest {
         assertEquals("角色扮演", welfare.tv_typeName.getText().toString());
         assertEquals(Arrays.asList("青云问道", "热血传奇霸业", "仙剑奇缘", "三国志谋略"), names(welfare.adapter.getData()));
         assertTrue(welfare.adapter.hasFooterLayout());
+        TestSupport.failedLoadsKeepTheRows(welfare.srl, welfare.pagination, welfare.adapter);
 
         click(activity.findViewById(R.id.img_selectType));
         SelectGameTypePop pop = (SelectGameTypePop) topView(activity);
         click(pop.rv.findViewHolderForAdapterPosition(3).itemView);
         assertFalse(pop.isAttachedToWindow());
         assertEquals("休闲益智", welfare.tv_typeName.getText().toString());
-        TestSupport.idleUntil("the chosen type's games", () -> welfare.adapter.getData().size() == 1);
+        TestSupport.idleUntil("the chosen type's games", () -> names(welfare.adapter.getData()).equals(Arrays.asList("开心消消乐园")));
         assertEquals("开心消消乐园", welfare.adapter.getData().get(0).getGameName());
 
         click(welfare.rv_game.findViewHolderForAdapterPosition(0).itemView);

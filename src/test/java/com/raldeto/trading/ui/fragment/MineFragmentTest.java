@@ -119,6 +119,15 @@ public class MineFragmentTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("https://pages.example/protocol?channel=l5rf", shadowOf(web.webView).getLastLoadedUrl());
+        // links to the same site stay in the view; other sites, and the bridge's web links, open outside
+        web.webView.getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://pages.example/secret");
+        web.webView.getWebViewClient().shouldOverrideUrlLoading(web.webView, "https://news.example/a.html");
+        assertEquals("https://pages.example/secret", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("https://news.example/a.html", shadowOf(web).getNextStartedActivity().getDataString());
+        WebViewActivity.JsToJava bridge = (WebViewActivity.JsToJava) shadowOf(web.webView).getJavascriptInterface("raldeto");
+        bridge.openUrl("tel:10086");
+        bridge.openUrl("https://news.example/b.html");
+        assertEquals("https://news.example/b.html", shadowOf(web).getNextStartedActivity().getDataString());
         click(activity.findViewById(R.id.ll_user_privacy));
         assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("type"));
     }
