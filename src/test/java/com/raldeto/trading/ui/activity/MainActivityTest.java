@@ -90,6 +90,19 @@ public class MainActivityTest {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     }
 
+    /** Claims first-charge accounts for the signed-in user from whichever games still have one; their game names. */
+    public static List<String> claimAccounts(int count) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (String game : new String[]{"5005", "5001", "5007", "5006", "5004", "5002"}) {
+            ReceiveAccountNumberBean got = call(Api.getDefault().receiveAccountNumber(body("id", game, null, null)));
+            if (got.getErr().isEmpty() && names.add(got.getGameName()) && names.size() == count) {
+                break;
+            }
+        }
+        assertEquals(count, names.size());
+        return names;
+    }
+
     @After
     public void finish() {
         // ButterKnife re-arms its clicks (a static flag) from the main looper: let it before the looper is reset
@@ -199,15 +212,7 @@ public class MainActivityTest {
     public void goMessageSearchesTheGameOnTheAccountTab() throws Exception {
         TestSupport.logIn(TestSupport.freshMobile());
         call(Api.getDefault().realAuth(body("idNum", "110101199001011234", "realName", "张三")));
-        // two claimed first-charge accounts, from whichever games still have one
-        List<String> names = new ArrayList<>();
-        for (String game : new String[]{"5005", "5001", "5007", "5006", "5004", "5002"}) {
-            ReceiveAccountNumberBean got = call(Api.getDefault().receiveAccountNumber(body("id", game, null, null)));
-            if (got.getErr().isEmpty() && names.add(got.getGameName()) && names.size() == 2) {
-                break;
-            }
-        }
-        assertEquals(2, names.size());
+        List<String> names = claimAccounts(2);
         MainActivity activity = start(started);
 
         EventBus.getDefault().post(names.get(1), "go_message");

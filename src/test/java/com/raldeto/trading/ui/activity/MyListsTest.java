@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeto.trading.R;
 import com.raldeto.trading.TestSupport;
-import com.raldeto.trading.api.Api;
 import com.raldeto.trading.bean.GiftDetailBean;
 import com.raldeto.trading.bean.ReceiveAccountNumberBean;
 import com.raldeto.trading.contract.GiftDetailContract;
@@ -208,13 +207,7 @@ public class MyListsTest {
     public void failedLoadsKeepTheRowsOfMyLists() throws Exception {
         logInVerified();
         claimGifts(2);
-        int accounts = 0;
-        for (String game : GAMES) {
-            if (MainActivityTest.call(Api.getDefault().receiveAccountNumber(MainActivityTest.body("id", game, null, null)))
-                    .getErr().isEmpty() && ++accounts == 2) {
-                break;
-            }
-        }
+        MainActivityTest.claimAccounts(2);
         MyGiftActivity gifts = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
         TestSupport.failedLoadsKeepTheRows(gifts.srl, gifts.pagination, gifts.giftAdapter);
         MyAccountNumberActivity mine = Robolectric.buildActivity(MyAccountNumberActivity.class).setup().get();
