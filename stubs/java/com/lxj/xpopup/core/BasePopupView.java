@@ -1,7 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves: a full-size overlay added on top of the
 // activity's content (android.R.id.content) holding the inflated getImplLayoutId(); a tap on the shade or Back
-// dismisses it unless the builder turned that off. Hooks: k() once after the content is in place (onCreate),
-// l() when shown, m() when dismissed.
+// dismisses it unless the builder turned that off. Hooks: onCreate() once after the content is in place,
+// onShow() when shown, onDismiss() when dismissed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -51,13 +51,13 @@ public abstract class BasePopupView extends FrameLayout {
     /** Gravity of the content inside the overlay. */
     abstract int getContentGravity();
 
-    protected void k() {
+    protected void onCreate() {
     }
 
-    protected void l() {
+    protected void onShow() {
     }
 
-    protected void m() {
+    protected void onDismiss() {
     }
 
     public BasePopupView show() {
@@ -80,7 +80,7 @@ public abstract class BasePopupView extends FrameLayout {
                 }
             });
             created = true;
-            k();
+            onCreate();
             if (xPopupCallback != null) xPopupCallback.onCreated(this);
         }
         if (xPopupCallback != null) xPopupCallback.beforeShow(this);
@@ -95,7 +95,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        l();
+        onShow();
         if (xPopupCallback != null) xPopupCallback.onShow(this);
         return this;
     }
@@ -108,7 +108,7 @@ public abstract class BasePopupView extends FrameLayout {
         backCallback.remove();
         ((ViewGroup) getParent()).removeView(this);
         activity.getWindow().setSoftInputMode(savedSoftInputMode);
-        m();
+        onDismiss();
         if (xPopupCallback != null) xPopupCallback.onDismiss(this);
     }
 

@@ -54,8 +54,8 @@ public class BuyAccountNumberPop extends BottomPopupView implements View.OnClick
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
 

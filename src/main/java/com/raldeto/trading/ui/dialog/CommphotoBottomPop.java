@@ -30,8 +30,8 @@ public class CommphotoBottomPop extends BottomPopupView implements View.OnClickL
 
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -56,8 +56,8 @@ public class MoneySavingCardPayPop extends BottomPopupView implements View.OnCli
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -27,8 +27,8 @@ public class PagerBottomPopup extends BottomPopupView {
 
     // 执行初始化操作，比如：findView，设置点击
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         infoText = findViewById(R.id.fuli_info);
         closeLayout = findViewById(R.id.ll_guanbi);
         //防止产生多的空行
@@ -45,13 +45,13 @@ public class PagerBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 }

@@ -34,8 +34,8 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }
@@ -58,7 +58,7 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
     }
 
     @Override
-    public void l() {
+    public void onShow() {
         callBackListener.callBack(null);
     }
 

@@ -17,8 +17,8 @@ public class PublicLiftTipsPop extends PublicTipsPop {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         tv_content.setGravity(Gravity.START);
     }
 }

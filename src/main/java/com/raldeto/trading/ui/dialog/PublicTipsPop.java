@@ -33,8 +33,8 @@ public class PublicTipsPop extends CenterPopupView implements View.OnClickListen
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
         tv_cancel = findViewById(R.id.tv_cancel);

@@ -56,10 +56,10 @@ public class ReceiveAccountNumberSuccessPop extends CenterPopupView implements V
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         // Order matters: the views are looked up before initEvent attaches click listeners to
         // those same fields.
-        super.k();
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -49,9 +49,9 @@ public class SelectGameTypePop extends BottomPopupView implements View.OnClickLi
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         // setList runs after initView because it needs rv already found.
-        super.k();
+        super.onCreate();
         initView();
         initEvent();
         setList();
