@@ -40,9 +40,9 @@ public class BigPhotoActivity extends BaseActivity {
     private void initList() {
         position = getIntent().getIntExtra("pos", 0);
         picUrls = getIntent().getStringArrayListExtra("pics");
-        LinearLayoutManager layoutManagerdetail1 = new LinearLayoutManager(this);
-        layoutManagerdetail1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv.setLayoutManager(layoutManagerdetail1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv.setLayoutManager(layoutManager);
         // PagerSnapHelper makes each swipe stop on exactly one image. The same helper tells the
         // page listener which page is current.
         SnapHelper snapHelper = new PagerSnapHelper();

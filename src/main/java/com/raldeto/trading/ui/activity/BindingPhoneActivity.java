@@ -39,7 +39,7 @@ public class BindingPhoneActivity extends BaseActivity{
         return R.layout.act_bind_phone;
     }
     public String phone;
-    public String oldMobile;
+    public String oldMobileCode;
 
     /**
      * The old code travels under the "oldMobileCode" extra, and initView reads it back under the
@@ -58,7 +58,7 @@ public class BindingPhoneActivity extends BaseActivity{
                 finish();
             }
         });
-        oldMobile = getIntent().getStringExtra("oldMobileCode");
+        oldMobileCode = getIntent().getStringExtra("oldMobileCode");
         // The timer counts down on tvYzm for 60000 ms in 1000 ms ticks, which gives 60 ticks.
         mCountDownTimerUtils = new CountDownTimerUtils(tvYzm, 60000L, 1000L);
     }
@@ -86,20 +86,20 @@ public class BindingPhoneActivity extends BaseActivity{
                 break;
             case R.id.tv_finish:
                 phone = etPhone.getText().toString().trim();
-                String trim = etInput.getText().toString().trim();
+                String code = etInput.getText().toString().trim();
                 // The phone is checked before the code, so with both empty only the phone prompt
                 // appears.
                 if (StringUtil.isEmpty(phone)) {
                     showShortToast(getString(R.string.yyentermobile));
                     return;
                 }
-                if (StringUtil.isEmpty(trim)) {
+                if (StringUtil.isEmpty(code)) {
                     ToastUitl.showShort("请输入验证码");
                     return;
                 }
-                // Only the phone, code and oldMobile positions carry values; every other argument
+                // Only the phone, code and old mobile code positions carry values; every other argument
                 // is an empty string.
-                DataRequestUtil.getInstance(mContext).editMemberInfo("", "", phone, trim, oldMobile, "",new OnCallBackListener() {
+                DataRequestUtil.getInstance(mContext).editMemberInfo("", "", phone, code, oldMobileCode, "",new OnCallBackListener() {
                     @Override
                     public void callBack(Object object) {
                         showShortToast(getString(R.string.yysavecg));

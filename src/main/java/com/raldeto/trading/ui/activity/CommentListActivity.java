@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ezy.ui.layout.LoadingLayout;
 
-import java.util.List;
 
 /**
  * Paged comment list for the game in the "gameid" extra, with pull-to-refresh and load-more.
@@ -64,7 +63,6 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
                 finish();
             }
         });
-        List voucherslistBean = (List) getIntent().getSerializableExtra("voucherslistBean");
         loading.setEmptyText("暂无评论~");
         loading.setEmptyImage(R.mipmap.djj_empty);
         // The page number starts at 1. Refresh resets it to 1 and load-more increments it.
@@ -75,9 +73,9 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
         adapter = new CommentAdapter(mContext);
         // The footer is inflated without a parent. It stays gone until the server reports no
         // further pages or a page comes back empty.
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
-        noMoreLayout = inflate.findViewById(R.id.ll_bottom);
-        adapter.addFooterView(inflate);
+        View footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
+        noMoreLayout = footerView.findViewById(R.id.ll_bottom);
+        adapter.addFooterView(footerView);
         recyclerView.setAdapter(adapter);
         loadCommentData();
         initRefresh();

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseActivity;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.ui.adapter.DetailDiftAdapter;
 
 import ezy.ui.layout.LoadingLayout;
@@ -40,12 +39,12 @@ public class DetailGiftActivity extends BaseActivity {
      * lets a non-activity context start this screen; CLEAR_TOP reuses a running instance and
      * closes the screens above it.
      */
-    public static void startAction(Context mContext, List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagList) {
-        Intent intent = new Intent(mContext, DetailGiftActivity.class);
+    public static void startAction(Context context, List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagList) {
+        Intent intent = new Intent(context, DetailGiftActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // This key must match the one read back in initView.
         intent.putExtra("giftBagListBean", (Serializable) giftBagList);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -53,7 +52,7 @@ public class DetailGiftActivity extends BaseActivity {
      * footer is shown either way. Call only after initView has created giftAdapter and
      * giftBottomLayout.
      */
-    public void getMyVoucherSuccess(final List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagListBeans) {
+    public void showGifts(final List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagListBeans) {
         if (giftBagListBeans != null && giftBagListBeans.size() > 0) {
             loading.showContent();
         } else {
@@ -79,16 +78,15 @@ public class DetailGiftActivity extends BaseActivity {
         //初始化礼包列表
         loading.setEmptyText("暂无礼包~");
         loading.setEmptyImage(R.mipmap.djj_empty);
-        new Pagination(1, 10);
         LinearLayoutManager layoutManager = new LinearLayoutManager(DetailGiftActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         giftAdapter = new DetailDiftAdapter(new ArrayList<>());
         View giftNoMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
-        giftBottomLayout = (LinearLayout) giftNoMoreView.findViewById(R.id.ll_bottom);
+        giftBottomLayout = giftNoMoreView.findViewById(R.id.ll_bottom);
         giftAdapter.addFooterView(giftNoMoreView);
         recyclerView.setAdapter(giftAdapter);
         // Runs last because it uses the adapter and footer created above.
-        getMyVoucherSuccess(giftBagList);
+        showGifts(giftBagList);
     }
 }

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseFragment;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.ui.adapter.DetailDiftAdapter;
 
 import ezy.ui.layout.LoadingLayout;
@@ -25,7 +24,7 @@ import java.util.List;
 
 /**
  * Fragment listing a game's gift bags. Nothing is loaded here; the data is pushed in through
- * getMyVoucherSuccess.
+ * showGifts.
  */
 public class DetailGiftFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -52,7 +51,6 @@ public class DetailGiftFragment extends BaseFragment {
     public void initView() {
         loading.setEmptyText("暂无礼包~");
         loading.setEmptyImage(R.mipmap.djj_empty);
-        new Pagination(1, 10);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
@@ -69,7 +67,7 @@ public class DetailGiftFragment extends BaseFragment {
      * Null or empty data shows the empty state, but the adapter still receives data. The no-more
      * footer is always shown because the whole list arrives in one batch.
      */
-    public void getMyVoucherSuccess(List<GiftDetailBean.GameInfoBean.GiftBagListBean> data) {
+    public void showGifts(List<GiftDetailBean.GameInfoBean.GiftBagListBean> data) {
         if (data != null && data.size() > 0) {
             loading.showContent();
         } else {

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseActivity;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.ui.adapter.DiftDetailVoucherAdapter;
 
 import ezy.ui.layout.LoadingLayout;
@@ -40,12 +39,12 @@ public class DetailVoucherActivity extends BaseActivity {
      * allows starting from a non-activity context; CLEAR_TOP reuses a running instance and closes
      * the screens above it.
      */
-    public static void startAction(Context mContext, List<GiftDetailBean.VoucherslistBean> voucherslistBean) {
-        Intent intent = new Intent(mContext, DetailVoucherActivity.class);
+    public static void startAction(Context context, List<GiftDetailBean.VoucherslistBean> voucherslistBean) {
+        Intent intent = new Intent(context, DetailVoucherActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // This key must match the one read back in initView.
         intent.putExtra("voucherslistBean", (Serializable) voucherslistBean);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -53,7 +52,7 @@ public class DetailVoucherActivity extends BaseActivity {
      * footer becomes visible in both cases. Needs voucherAdapter and voucherBottomLayout from
      * initView first.
      */
-    public void getMyVoucherSuccess(final List<GiftDetailBean.VoucherslistBean> myVoucherListBeans) {
+    public void showVouchers(final List<GiftDetailBean.VoucherslistBean> myVoucherListBeans) {
         if (myVoucherListBeans != null && myVoucherListBeans.size() > 0) {
             loading.showContent();
         } else {
@@ -78,19 +77,18 @@ public class DetailVoucherActivity extends BaseActivity {
         voucherList = (List<GiftDetailBean.VoucherslistBean>) getIntent().getSerializableExtra("voucherslistBean");
         loading.setEmptyText("暂无代金券~");
         loading.setEmptyImage(R.mipmap.djj_empty);
-        new Pagination(1, 10);
         LinearLayoutManager layoutManager = new LinearLayoutManager(DetailVoucherActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         voucherAdapter = new DiftDetailVoucherAdapter(new ArrayList<>());
         View voucherNoMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
-        voucherBottomLayout = (LinearLayout) voucherNoMoreView.findViewById(R.id.ll_bottom);
+        voucherBottomLayout = voucherNoMoreView.findViewById(R.id.ll_bottom);
         // The footer is added before any data arrives, so it is in place when the first list is
         // set.
         voucherAdapter.addFooterView(voucherNoMoreView);
         recyclerView.setAdapter(voucherAdapter);
         // Must stay last: it uses the adapter and footer built above. A missing extra arrives here
         // as null.
-        getMyVoucherSuccess(voucherList);
+        showVouchers(voucherList);
     }
 }

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseFragment;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.ui.adapter.DiftDetailVoucherAdapter;
 
 import ezy.ui.layout.LoadingLayout;
@@ -22,7 +21,7 @@ import java.util.List;
 
 /**
  * Voucher counterpart of DetailGiftFragment with the same layout. Vouchers are pushed in through
- * getMyVoucherSuccess.
+ * showVouchers.
  */
 public class DetailVoucherFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -42,7 +41,6 @@ public class DetailVoucherFragment extends BaseFragment {
     public void initView() {
         loading.setEmptyText("暂无代金券~");
         loading.setEmptyImage(R.mipmap.djj_empty);
-        new Pagination(1, 10);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
@@ -58,7 +56,7 @@ public class DetailVoucherFragment extends BaseFragment {
      * Null or empty data shows the empty state. The footer is always visible because all vouchers
      * arrive at once, with no further pages.
      */
-    public void getMyVoucherSuccess(List<GiftDetailBean.VoucherslistBean> data) {
+    public void showVouchers(List<GiftDetailBean.VoucherslistBean> data) {
         if (data != null && data.size() > 0) {
             loading.showContent();
         }else {

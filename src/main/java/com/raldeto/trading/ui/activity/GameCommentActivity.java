@@ -42,7 +42,7 @@ public class GameCommentActivity extends BaseActivity {
     }
 
     @BindView(R.id.identity_card_edit)
-    public EditText identityCardEdit;
+    public EditText commentEdit;
     @BindView(R.id.rv)
     public RecyclerView rv;
     @BindView(R.id.ll_selectPic)
@@ -78,7 +78,7 @@ public class GameCommentActivity extends BaseActivity {
                 String type = (String) o;
                 // parseInt and split throw if the payload is not two comma-separated integers.
                 int showType = Integer.parseInt(type.split(",")[0]);
-                int posoition = Integer.parseInt(type.split(",")[1]);
+                int position = Integer.parseInt(type.split(",")[1]);
                 if (showType == 0)
                     showPictureView();
                 else if (1 == showType) {
@@ -109,7 +109,7 @@ public class GameCommentActivity extends BaseActivity {
             public void onClick(View v) {
                 // Trimmed first, so whitespace-only input counts as empty and edge spaces do not
                 // count toward the length.
-                final String text = identityCardEdit.getText().toString().trim();
+                final String text = commentEdit.getText().toString().trim();
                 if (StringUtil.isEmpty(text)) {
                     showShortToast("评论内容不能为空");
                     return;

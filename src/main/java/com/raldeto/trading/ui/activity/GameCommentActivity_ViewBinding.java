@@ -33,7 +33,7 @@ public class GameCommentActivity_ViewBinding implements Unbinder {
     public GameCommentActivity_ViewBinding(final GameCommentActivity target, View source) {
         this.target = target;
 
-        target.identityCardEdit = Utils.findRequiredViewAsType(source, R.id.identity_card_edit, "field 'identityCardEdit'", EditText.class);
+        target.commentEdit = Utils.findRequiredViewAsType(source, R.id.identity_card_edit, "field 'commentEdit'", EditText.class);
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         // Throws if the layout lacks the id. The view is kept so unbind can detach its listener.
         View view = Utils.findRequiredView(source, R.id.ll_selectPic, "field 'll_selectPic' and method 'onViewClicked'");
@@ -56,7 +56,7 @@ public class GameCommentActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.identityCardEdit = null;
+        target.commentEdit = null;
         target.rv = null;
         target.ll_selectPic = null;
 

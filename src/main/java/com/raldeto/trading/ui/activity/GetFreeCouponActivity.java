@@ -41,13 +41,6 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
         return R.layout.activity_get_free_coupon;
     }
 
-    /**
-     * Static entry point the refresh listeners call after they have set the page to request.
-     */
-    public static void reloadData(GetFreeCouponActivity getFreeCouponActivity) {
-        getFreeCouponActivity.requestData();
-    }
-
     private void initList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -71,7 +64,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
                 // Resetting to page 1 before the request makes getFreeCouponListSuccess replace
                 // the list instead of appending.
                 pagination.page = 1;
-                reloadData(GetFreeCouponActivity.this);
+                requestData();
             }
         });
 
@@ -81,7 +74,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
                 // The page is advanced before the request, so the response is appended as the next
                 // page.
                 pagination.page++;
-                reloadData(GetFreeCouponActivity.this);
+                requestData();
             }
         });
     }

@@ -40,7 +40,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.raldeto.trading.R;
 import com.raldeto.trading.api.BaseApplication;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.bean.Pagination;
 import com.raldeto.trading.bean.PayResultsBean;
 import com.raldeto.trading.bean.ReceiveAccountNumberBean;
 import com.raldeto.trading.contract.GiftDetailContract;
@@ -155,9 +154,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         // Registers with the application's activity list. The already-claimed branch of onClick
         // calls exit() on the same instance.
         BaseApplication.getInstance().addActivity(this);
-        new Pagination(1, 10);
         gameId = getIntent().getStringExtra("gameId");
-        getIntent().getStringExtra("gameName");
         type = getIntent().getStringExtra("type");
 
         showTitle("游戏详情", new View.OnClickListener() {
@@ -174,7 +171,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
 
         // The fragments' views must exist before the answer: GiftDetailSuccess passes its lists
         // straight into giftFragment and voucherFragment, and the pager creates them at its first layout.
-        showInitview();
+        initPages();
 
         viewPage.post(this::loadData);
 
@@ -186,7 +183,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
      * Reads giftDetail, so it is only called from showView after the null check. The mute button
      * saves its choice under the same key that mOnStateChangeListener reads when playback starts.
      */
-    private void initViews(String url) {
+    private void initVideoPlayer(String url) {
         videoController = new StandardVideoController(this);
         PrepareView prepareView = new PrepareView(this);
         ImageView imageView = prepareView.findViewById(R.id.thumb);
@@ -202,15 +199,15 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         videoController.addControlComponent(vodControlView);
         vodControlView.setOnItemClickLitener(new VodControlView.setOnItemClickListener() {
             @Override
-            public void onItemClick(ImageView imageView13) {
+            public void onItemClick(ImageView muteButton) {
                 // Flips mute and stores the new state, so the next video opened here starts with
                 // the same setting.
                 if (mVideoView.isMute()) {
-                    imageView13.setImageResource(R.drawable.dkplayer_ic_action_volume_up);
+                    muteButton.setImageResource(R.drawable.dkplayer_ic_action_volume_up);
                     mVideoView.setMute(false);
                     SPUtils.setSharedBooleanData(mContext, "sp_key_first_new_gamemec", false);
                 } else {
-                    imageView13.setImageResource(R.drawable.dkplayer_ic_action_volume_off);
+                    muteButton.setImageResource(R.drawable.dkplayer_ic_action_volume_off);
                     mVideoView.setMute(true);
                     SPUtils.setSharedBooleanData(mContext, "sp_key_first_new_gamemec", true);
                 }
@@ -248,8 +245,8 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
     public VideoView.OnStateChangeListener mOnStateChangeListener = new VideoView.SimpleOnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int playState) {
-            // apply the saved mute setting when playback state becomes 1
-            if (playState == 1) {
+            // apply the saved mute setting when playback starts preparing
+            if (playState == VideoView.STATE_PREPARING) {
                 // The default is true, so the video starts muted until the user has unmuted once.
                 if (SPUtils.getSharedBooleanData(mContext, "sp_key_first_new_gamemec", true)) {
                     mVideoView.setMute(true);
@@ -276,14 +273,13 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
      * Page 0 is the gift list and page 1 the vouchers. onPageSelected and the tab clicks rely on
      * these indexes. With only two pages, an offscreen limit of 1 keeps both fragments alive.
      */
-    private void showInitview() {
+    private void initPages() {
         List<Fragment> list = new ArrayList<>();
         giftFragment = new DetailGiftFragment();
         voucherFragment = new DetailVoucherFragment();
         list.add(giftFragment);
         list.add(voucherFragment);
-        FragmentAdapter frg = new FragmentAdapter(getSupportFragmentManager(), list);
-        viewPage.setAdapter(frg);
+        viewPage.setAdapter(new FragmentAdapter(getSupportFragmentManager(), list));
         viewPage.addOnPageChangeListener(this);
         viewPage.setOffscreenPageLimit(1);
     }
@@ -315,7 +311,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         }
 
 
-        initViews(gameInfo.getVideo_url());
+        initVideoPlayer(gameInfo.getVideo_url());
         if (gameInfo.getVideo_url() != null && !TextUtils.isEmpty(gameInfo.getVideo_url())) {
             iv_video.setVisibility(View.GONE);
             mVideoView.setVisibility(View.VISIBLE);
@@ -386,13 +382,13 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
                 for (int i = 0, len = contentArray.length; i < len; i++) {
                     TextView textView = new TextView(GiftDetailActivity.this);
                     LinearLayout.LayoutParams layoutParams =
-                            new LinearLayout.LayoutParams(-2, -2);
+                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, 0, DisplayUtil.dip2px(6f), 0);
                     textView.setLayoutParams(layoutParams);
                     textView.setSingleLine(true);
                     // The size is given in pixels from a 13dp conversion, so it follows screen
                     // density but not the user's font scale.
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(13.0F));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(13.0F));
                     textView.setText(contentArray[i]);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     // Colours cycle every three labels: labels 0 and 3 get the first colour, 1 and
@@ -412,11 +408,11 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
                 if (!StringUtil.isEmpty(content)) {
                     TextView textView = new TextView(GiftDetailActivity.this);
                     LinearLayout.LayoutParams layoutParams =
-                            new LinearLayout.LayoutParams(-2, -2);
+                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     textView.setPadding(DisplayUtil.dip2px(5f), DisplayUtil.dip2px(3f), DisplayUtil.dip2px(5f), DisplayUtil.dip2px(3f));
                     textView.setLayoutParams(layoutParams);
                     textView.setSingleLine(true);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(13.0F));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(13.0F));
                     textView.setText(content);
                     // A plain TextView may have no background drawable, hence the check. An alpha
                     // of 40 is out of 255.
@@ -634,8 +630,8 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
             tv_freeGetAccountNumber.setText("一键领取首充号");
         }
         // Assumes getGame_info() is non-null. showView makes the same assumption.
-        giftFragment.getMyVoucherSuccess(giftDetailBean.getGame_info().getGift_bag_list());
-        voucherFragment.getMyVoucherSuccess(giftDetailBean.getVoucherslist());
+        giftFragment.showGifts(giftDetailBean.getGame_info().getGift_bag_list());
+        voucherFragment.showVouchers(giftDetailBean.getVoucherslist());
         showView();
     }
 

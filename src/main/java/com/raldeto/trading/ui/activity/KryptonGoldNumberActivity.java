@@ -69,14 +69,6 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
         requestData();
     }
 
-    /**
-     * The listeners use this static entry point with the activity instance, which leads to the
-     * same request as a direct call.
-     */
-    public static void reloadData(KryptonGoldNumberActivity activity) {
-        activity.requestData();
-    }
-
     private void clearCheck() {
         // Every tab is reset to grey before onClick paints the chosen one in color_main, so
         // exactly one tab is highlighted.
@@ -96,13 +88,12 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                KryptonGoldNumberActivity activity = KryptonGoldNumberActivity.this;
-                // position indexes adapter.getData(). The casts assume every item is an
-                // AccountListCommentBean.ItemsBean.
-                DataUtil.maiDian(activity.mContext, "ClickTheGameOfPaidAccountsIcon", "", "", ((AccountListCommentBean.ItemsBean) activity.adapter.getData().get(position)).getGameName());
+                // position indexes adapter.getData(). The outer adapter field is used because the
+                // parameter named adapter shadows it.
+                DataUtil.maiDian(mContext, "ClickTheGameOfPaidAccountsIcon", "", "", KryptonGoldNumberActivity.this.adapter.getData().get(position).getGameName());
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((AccountListCommentBean.ItemsBean) activity.adapter.getData().get(position)).getId());
-                bundle.putString("gameName", ((AccountListCommentBean.ItemsBean) activity.adapter.getData().get(position)).getGameName());
+                bundle.putString("id", KryptonGoldNumberActivity.this.adapter.getData().get(position).getId());
+                bundle.putString("gameName", KryptonGoldNumberActivity.this.adapter.getData().get(position).getGameName());
                 startActivity(AccountNumberDetailsActivity.class, bundle);
             }
         });
@@ -115,7 +106,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
                 // Resetting to page 1 makes the success handler replace the list instead of
                 // appending.
                 pagination.page = 1;
-                reloadData(KryptonGoldNumberActivity.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -124,7 +115,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
                 // The page is advanced before the request, so the success handler sees a page
                 // above 1 and appends.
                 pagination.page++;
-                reloadData(KryptonGoldNumberActivity.this);
+                requestData();
             }
         });
     }
@@ -144,7 +135,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
         });
         // Inflated once with no parent. It is attached as the footer only when the server reports
         // no more data.
-        footerView = (LayoutInflater.from(mContext).inflate(R.layout.layout_bottom, null));
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_bottom, null);
     }
 
     @OnClick({R.id.tv_newest, R.id.tv_costPerformance, R.id.tv_priceAse, R.id.tv_priceDesc})

@@ -59,7 +59,7 @@ public class ModifyPhoneActivity extends BaseActivity {
      * is ignored.
      */
     @Subscriber(tag = "modify_successfully")
-    public void loginOut(Object o) {
+    public void onPhoneModified(Object o) {
         finish();
     }
 

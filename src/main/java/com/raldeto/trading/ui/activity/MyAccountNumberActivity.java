@@ -59,12 +59,9 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
     @BindView(R.id.ll_diansou)
     public LinearLayout ll_diansou;
     public LinearLayout noMoreLayout;
-    /**
-     * The packageName argument is stored under the "gameName" extra.
-     */
-    public static void startAction(Context context, String packageName) {
+    public static void startAction(Context context, String gameName) {
         Intent intent = new Intent(context, MyAccountNumberActivity.class);
-        intent.putExtra("gameName", packageName);
+        intent.putExtra("gameName", gameName);
         context.startActivity(intent);
     }
 
@@ -135,7 +132,7 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
                     keyword = homeSearchEdit.getText().toString().trim();
                     homeSearchEdit.setSelection(keyword.length());
                     pagination.page = 1;
-                    reloadData(MyAccountNumberActivity.this);
+                    requestData();
                     return true;
                 }
                 return false;
@@ -147,13 +144,9 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
                 keyword = homeSearchEdit.getText().toString().trim();
                 homeSearchEdit.setSelection(keyword.length());
                 pagination.page = 1;
-                reloadData(MyAccountNumberActivity.this);
+                requestData();
             }
         });
-    }
-
-    public static void reloadData(MyAccountNumberActivity activity) {
-        activity.requestData();
     }
 
     private void initRefresh() {
@@ -161,7 +154,7 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pagination.page = 1;
-                reloadData(MyAccountNumberActivity.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -170,7 +163,7 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
                 // The page number goes up before the request, and the success handler then appends
                 // that page.
                 pagination.page++;
-                reloadData(MyAccountNumberActivity.this);
+                requestData();
             }
         });
     }

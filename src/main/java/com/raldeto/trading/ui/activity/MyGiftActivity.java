@@ -81,9 +81,9 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
         return R.layout.act_my_gift;
     }
 
-    public static void startAction(Context mContext) {
-        Intent intent = new Intent(mContext, MyGiftActivity.class);
-        mContext.startActivity(intent);
+    public static void startAction(Context context) {
+        Intent intent = new Intent(context, MyGiftActivity.class);
+        context.startActivity(intent);
     }
 
     @Override
@@ -120,13 +120,13 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_gameDownLink:
-                        StringUtil.copyContent1(MyGiftActivity.this, (giftAdapter.getData().get(position)).getAndroid());
+                        StringUtil.copyContent1(MyGiftActivity.this, giftAdapter.getData().get(position).getAndroid());
                         break;
                     case R.id.tv_fuzhi1:
-                        StringUtil.copyContent(MyGiftActivity.this, (giftAdapter.getData().get(position)).getGame_username());
+                        StringUtil.copyContent(MyGiftActivity.this, giftAdapter.getData().get(position).getGame_username());
                         break;
                     case R.id.tv_fuzhi2:
-                        StringUtil.copyContent(MyGiftActivity.this, (giftAdapter.getData().get(position)).getGame_password());
+                        StringUtil.copyContent(MyGiftActivity.this, giftAdapter.getData().get(position).getGame_password());
                         break;
                 }
             }
@@ -135,8 +135,8 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
         giftAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                GiftDetailActivity.startAction(MyGiftActivity.this, (giftAdapter.getData().get(position)).getGame_id(),
-                        (giftAdapter.getData().get(position)).getGame_name());
+                GiftDetailActivity.startAction(MyGiftActivity.this, giftAdapter.getData().get(position).getGame_id(),
+                        giftAdapter.getData().get(position).getGame_name());
             }
         });
 
@@ -160,7 +160,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
                     homeSearchEdit.setSelection(searchKeyword.length());
 
                     pagination.page = 1;
-                    reloadData(MyGiftActivity.this);
+                    requestData();
                     return true;
                 }
                 return false;
@@ -175,7 +175,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
 
                 // Same search path as the keyboard search key: trimmed keyword, then page 1.
                 pagination.page = 1;
-                reloadData(MyGiftActivity.this);
+                requestData();
             }
         });
     }
@@ -193,7 +193,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
                 // Pull-to-refresh restarts at page 1 so requestDataSuccess replaces the list
                 // instead of appending.
                 pagination.page = 1;
-                reloadData(MyGiftActivity.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -202,13 +202,9 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
                 // The page is advanced before the request, so the response for page n+1 is
                 // appended.
                 pagination.page++;
-                reloadData(MyGiftActivity.this);
+                requestData();
             }
         });
-    }
-
-    public static void reloadData(MyGiftActivity activity) {
-        activity.requestData();
     }
 
     @Override
@@ -254,12 +250,12 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 

@@ -16,7 +16,7 @@ import com.lxj.xpopup.XPopup;
 import com.raldeto.trading.R;
 import com.raldeto.trading.listener.OnCallBackListener;
 import com.raldeto.trading.ui.adapter.FragmentAdapter;
-import com.raldeto.trading.ui.dialog.PublicLiftTipsPop;
+import com.raldeto.trading.ui.dialog.PublicLeftTipsPop;
 import com.raldeto.trading.ui.fragment.MyVoucherExpiredFragment;
 import com.raldeto.trading.ui.fragment.MyVoucherHaveBeenUsedFragment;
 import com.raldeto.trading.ui.fragment.MyVoucherUsableFragment;
@@ -68,7 +68,7 @@ public class MyVoucherActivity extends BaseActivity implements ViewPager.OnPageC
             @Override
             public void onNoDoubleClick(View v) {
                 // The tips popup only informs; its confirm callback does nothing.
-                new XPopup.Builder(MyVoucherActivity.this).hasShadowBg(true).moveUpToKeyboard(true).asCustom(new PublicLiftTipsPop(MyVoucherActivity.this,
+                new XPopup.Builder(MyVoucherActivity.this).hasShadowBg(true).moveUpToKeyboard(true).asCustom(new PublicLeftTipsPop(MyVoucherActivity.this,
                         "使用说明", "1.使用该账号登录游戏；\n2.在游戏内购买道具；\n3.在支付页面选择可用的优惠券，完成支付。", "确定", new OnCallBackListener() {
                     @Override
                     public void callBack(Object object) {

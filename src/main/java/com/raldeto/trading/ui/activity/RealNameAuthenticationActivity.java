@@ -23,9 +23,9 @@ import com.raldeto.trading.util.DataUtil;
 public class RealNameAuthenticationActivity extends BaseActivity {
 
     @BindView(R.id.et_phone)
-    public EditText etPhone;
+    public EditText etIdCard;
     @BindView(R.id.et_input)
-    public EditText etInput;
+    public EditText etRealName;
     @BindView(R.id.tv_finish)
     public ShapeTextView tvFinish;
 
@@ -51,14 +51,14 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         // same pattern repeats for the real name below.
         if (!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getIdNum())) {
             String idNum = DataUtil.getUserBean(mContext).getIdNum();
-            etPhone.setText(idNum);
-            etPhone.setSelection(idNum.length());
+            etIdCard.setText(idNum);
+            etIdCard.setSelection(idNum.length());
         }
 
         if (!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getRealName())) {
             String realName = DataUtil.getUserBean(mContext).getRealName();
-            etInput.setText(realName);
-            etInput.setSelection(realName.length());
+            etRealName.setText(realName);
+            etRealName.setSelection(realName.length());
         }
     }
 
@@ -69,8 +69,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
                 // The checks run in this order and stop at the first failure with a single toast:
                 // name empty, name contains emoji, idCard empty, idCard length. Both values are
                 // trimmed first, so input of only spaces counts as empty.
-                String name = etInput.getText().toString().trim();
-                String idCard = etPhone.getText().toString().trim();
+                String name = etRealName.getText().toString().trim();
+                String idCard = etIdCard.getText().toString().trim();
                 if (StringUtil.isEmpty(name)) {
                     showShortToast(getString(R.string.yyzsxmbnwk));
                     return;

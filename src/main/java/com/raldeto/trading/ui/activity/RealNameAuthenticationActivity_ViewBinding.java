@@ -34,8 +34,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etIdCard'", EditText.class);
+    target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etRealName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onClick'");
     target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", ShapeTextView.class);
     tvFinishView = view;
@@ -56,8 +56,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etPhone = null;
-    target.etInput = null;
+    target.etIdCard = null;
+    target.etRealName = null;
     target.tvFinish = null;
 
     // Removing the listener releases the anonymous class's reference to the activity.

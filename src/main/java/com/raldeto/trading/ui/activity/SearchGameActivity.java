@@ -138,15 +138,6 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
     }
 
     /**
-     * 请求网络
-     *
-     * @param searchGameActivity
-     */
-    public static void requestData(SearchGameActivity searchGameActivity) {
-        searchGameActivity.loadData();
-    }
-
-    /**
      * 获取搜索记录缓存
      */
     @SuppressLint("NewApi")
@@ -173,21 +164,21 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             historyFlowlayout.removeAllViews();
             for (int i = 0; i < lstSearchRecord.size(); i++) {
                 ShapeTextView tv = new ShapeTextView(this);
-                tv.setText(lstSearchRecord.get(i) + "");
+                tv.setText(lstSearchRecord.get(i));
                 tv.setTextSize(13);
                 tv.setTextColor(getResources().getColor(R.color.color_666666));
                 tv.setPadding(DisplayUtil.dip2px(10), DisplayUtil.dip2px(6), DisplayUtil.dip2px(10), DisplayUtil.dip2px(6));
                 builder.into(tv);
                 historyFlowlayout.addView(tv, itemLayoutParams);
                 // Final copy of the index so the click listener can capture it.
-                final int x = i;
+                final int index = i;
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        searchContent = lstSearchRecord.get(x);
+                        searchContent = lstSearchRecord.get(index);
                         homeSearchEdit.setText(searchContent);
                         homeSearchEdit.setSelection(searchContent.length());
-                        requestData(SearchGameActivity.this);
+                        loadData();
                     }
                 });
             }
@@ -200,7 +191,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
     /**
      * 搜索记录
      */
-    private void searchEvent(String content) {
+    private void recordSearch(String content) {
         // Keeps each term once and moves a repeated term to the end. Example: "a,b,c" plus "b"
         // becomes "a,c,b", and "a,b" plus "d" becomes "a,b,d".
         String sharedStringData = SPUtils.getSharedStringData(mContext, "sp_key_search_game_contents");
@@ -228,14 +219,14 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                     }
                 }
                 sb.append(content);
-                SPUtils.setSharedStringData(mContext,"sp_key_search_game_contents",sb + "");
+                SPUtils.setSharedStringData(mContext,"sp_key_search_game_contents",sb.toString());
             }
         } else {
             SPUtils.setSharedStringData(mContext,"sp_key_search_game_contents",content);
         }
     }
 
-    public void ToRefresh() {
+    public void initRefresh() {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -244,7 +235,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                 // instead of appending. finishRefresh is called right away, without waiting for
                 // the result.
                 pagination.page = 1;
-                requestData(SearchGameActivity.this);
+                loadData();
                 refreshLayout.finishRefresh();
             }
         });
@@ -258,7 +249,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                     // A "more" value of 1 means further pages exist. Any other value ends paging.
                     if (1 == searchResult.getPaginated().getMore()) {
                         pagination.page++;
-                        requestData(SearchGameActivity.this);
+                        loadData();
                         refreshLayout.finishLoadMore(true);
                     } else {
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -306,7 +297,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchContent = homeSearchEdit.getText().toString().trim();
                     pagination.page = 1;
-                    requestData(SearchGameActivity.this);
+                    loadData();
                     return true;
                 }
                 return false;
@@ -324,23 +315,14 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (searchGameAdapter.getData() != null || searchGameAdapter.getData().size() > 0) {
-                    recordSearch(SearchGameActivity.this, searchGameAdapter.getData().get(position).getName());
+                    recordSearch(searchGameAdapter.getData().get(position).getName());
                 }
                 GiftDetailActivity.startAction(SearchGameActivity.this, searchGameAdapter.getData().get(position).getId(), searchGameAdapter.getData().get(position).getName());
             }
         });
-        ToRefresh();
+        initRefresh();
 
         DataUtil.maiDian(mContext, "SearchViewAppear", "", "", "");
-    }
-
-    /**
-     * 记录搜索内容
-     *
-     * @param searchGameActivity
-     */
-    public static void recordSearch(SearchGameActivity searchGameActivity, String content) {
-        searchGameActivity.searchEvent(content);
     }
 
     @OnClick({R.id.basket_parent, R.id.search_game_back, R.id.search_text})
@@ -364,7 +346,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                     lastClickTime = currentClickTime;
                     searchContent = homeSearchEdit.getText().toString().trim();
                     pagination.page = 1;
-                    requestData(SearchGameActivity.this);
+                    loadData();
                 } else {
                     Toast.makeText(mContext, "少侠手速太快了，请慢点", Toast.LENGTH_SHORT).show();
                 }
@@ -390,14 +372,14 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
                 textView.setBackground(getResources().getDrawable(R.drawable.clsssify_type_normal_bg));
                 textView.setPadding(DisplayUtil.dip2px(10), DisplayUtil.dip2px(6), DisplayUtil.dip2px(10), DisplayUtil.dip2px(6));
                 recommend_flowlayout.addView(textView, itemLayoutParams);
-                final int x = i;
+                final int index = i;
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        searchContent = result.getSearch_keywords().get(x).getKeywords();
+                        searchContent = result.getSearch_keywords().get(index).getKeywords();
                         homeSearchEdit.setText(searchContent);
                         homeSearchEdit.setSelection(searchContent.length());
-                        requestData(SearchGameActivity.this);
+                        loadData();
                     }
                 });
             }

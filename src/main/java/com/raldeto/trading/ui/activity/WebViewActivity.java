@@ -49,7 +49,6 @@ public class WebViewActivity extends BaseActivity {
     public void initView() {
 
         pageType = getIntent().getStringExtra("type");
-        getIntent().getStringExtra("url");
         progressBar.setMax(100);
         /**
          * 初始化web信息
@@ -74,12 +73,12 @@ public class WebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void openUrl(String httpurl) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(httpurl);
-            if (!"http".equalsIgnoreCase(content_url.getScheme()) && !"https".equalsIgnoreCase(content_url.getScheme())) {
+            intent.setAction(Intent.ACTION_VIEW);
+            Uri uri = Uri.parse(httpurl);
+            if (!"http".equalsIgnoreCase(uri.getScheme()) && !"https".equalsIgnoreCase(uri.getScheme())) {
                 return;
             }
-            intent.setData(content_url);
+            intent.setData(uri);
             startActivity(intent);
         }
 
@@ -156,7 +155,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     private Map<String, String> getHeader() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("content-type", "text/html");
         map.put("device-type", "android");
         map.put("device-version", DeviceUtil.getPhoneModel());

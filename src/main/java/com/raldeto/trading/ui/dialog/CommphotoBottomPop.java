@@ -11,7 +11,7 @@ import com.raldeto.trading.R;
 import com.raldeto.trading.listener.OnCallBackListener;
 
 public class CommphotoBottomPop extends BottomPopupView implements View.OnClickListener {
-    public TextView img_dismiss, tv_title, tv_content;
+    public TextView tv_cancel, tv_title, tv_content;
    public OnCallBackListener onCallBackListener;
    public String title;
    public String content;
@@ -37,13 +37,13 @@ public class CommphotoBottomPop extends BottomPopupView implements View.OnClickL
     }
 
     private void initEvent() {
-        img_dismiss.setOnClickListener(this);
+        tv_cancel.setOnClickListener(this);
         tv_title.setOnClickListener(this);
         tv_content.setOnClickListener(this);
     }
 
     private void initView() {
-        img_dismiss = findViewById(R.id.cancel_text);
+        tv_cancel = findViewById(R.id.cancel_text);
         tv_title = findViewById(R.id.tv_title);
         tv_content = findViewById(R.id.tv_content);
         tv_title.setText(title);

@@ -62,7 +62,7 @@ public class GameCommentActivityTest {
     }
 
     private static void publish(GameCommentActivity a, String text) {
-        a.identityCardEdit.setText(text);
+        a.commentEdit.setText(text);
         a.findViewById(R.id.common_title_right_text).performClick();
     }
 

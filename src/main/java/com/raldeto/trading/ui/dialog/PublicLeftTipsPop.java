@@ -10,9 +10,9 @@ import com.raldeto.trading.listener.OnCallBackListener;
 /**
  * PublicTipsPop with its content left-aligned, for multi-line instructions.
  */
-public class PublicLiftTipsPop extends PublicTipsPop {
+public class PublicLeftTipsPop extends PublicTipsPop {
 
-    public PublicLiftTipsPop(@NonNull Context context, String title, String content, String confirm, OnCallBackListener onCallBackListener) {
+    public PublicLeftTipsPop(@NonNull Context context, String title, String content, String confirm, OnCallBackListener onCallBackListener) {
         super(context, title, content, confirm, onCallBackListener);
     }
 
