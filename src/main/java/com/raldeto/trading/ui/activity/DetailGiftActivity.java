@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseActivity;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.ui.adapter.DetailDiftAdapter;
+import com.raldeto.trading.ui.adapter.DetailGiftAdapter;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -29,7 +29,7 @@ public class DetailGiftActivity extends BaseActivity {
     public RecyclerView recyclerView;
     @BindView(R.id.loading)
     public LoadingLayout loading;
-    public DetailDiftAdapter giftAdapter;
+    public DetailGiftAdapter giftAdapter;
     public List<GiftDetailBean.GameInfoBean.GiftBagListBean> giftBagList;
     public LinearLayout giftBottomLayout;
 
@@ -81,7 +81,7 @@ public class DetailGiftActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(DetailGiftActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        giftAdapter = new DetailDiftAdapter(new ArrayList<>());
+        giftAdapter = new DetailGiftAdapter(new ArrayList<>());
         View giftNoMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
         giftBottomLayout = giftNoMoreView.findViewById(R.id.ll_bottom);
         giftAdapter.addFooterView(giftNoMoreView);

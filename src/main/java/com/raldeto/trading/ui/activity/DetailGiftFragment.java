@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseFragment;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.ui.adapter.DetailDiftAdapter;
+import com.raldeto.trading.ui.adapter.DetailGiftAdapter;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -31,7 +31,7 @@ public class DetailGiftFragment extends BaseFragment {
     public RecyclerView recyclerView;
     @BindView(R.id.loading)
     public LoadingLayout loading;
-    public DetailDiftAdapter adapter;
+    public DetailGiftAdapter adapter;
     public LinearLayout noMoreLayout;
 
     @Override
@@ -56,7 +56,7 @@ public class DetailGiftFragment extends BaseFragment {
         recyclerView.setLayoutManager(manager);
         // The adapter starts with an empty list so the footer can be attached before any data
         // arrives.
-        adapter = new DetailDiftAdapter(new ArrayList<GiftDetailBean.GameInfoBean.GiftBagListBean>());
+        adapter = new DetailGiftAdapter(new ArrayList<GiftDetailBean.GameInfoBean.GiftBagListBean>());
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
         noMoreLayout = inflate.findViewById(R.id.ll_bottom);
         adapter.addFooterView(inflate);

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseActivity;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.ui.adapter.DiftDetailVoucherAdapter;
+import com.raldeto.trading.ui.adapter.GiftDetailVoucherAdapter;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -29,7 +29,7 @@ public class DetailVoucherActivity extends BaseActivity {
     public RecyclerView recyclerView;
     @BindView(R.id.loading)
     public LoadingLayout loading;
-    public DiftDetailVoucherAdapter voucherAdapter;
+    public GiftDetailVoucherAdapter voucherAdapter;
     public List<GiftDetailBean.VoucherslistBean> voucherList;
     public LinearLayout voucherBottomLayout;
 
@@ -80,7 +80,7 @@ public class DetailVoucherActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(DetailVoucherActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        voucherAdapter = new DiftDetailVoucherAdapter(new ArrayList<>());
+        voucherAdapter = new GiftDetailVoucherAdapter(new ArrayList<>());
         View voucherNoMoreView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
         voucherBottomLayout = voucherNoMoreView.findViewById(R.id.ll_bottom);
         // The footer is added before any data arrives, so it is in place when the first list is

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.gznb.common.base.BaseFragment;
 import com.raldeto.trading.R;
 import com.raldeto.trading.bean.GiftDetailBean;
-import com.raldeto.trading.ui.adapter.DiftDetailVoucherAdapter;
+import com.raldeto.trading.ui.adapter.GiftDetailVoucherAdapter;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -28,7 +28,7 @@ public class DetailVoucherFragment extends BaseFragment {
     public RecyclerView recyclerView;
     @BindView(R.id.loading)
     public LoadingLayout loading;
-    public DiftDetailVoucherAdapter adapter;
+    public GiftDetailVoucherAdapter adapter;
     public LinearLayout noMoreLayout;
 
     @Override
@@ -45,7 +45,7 @@ public class DetailVoucherFragment extends BaseFragment {
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         // The adapter starts empty so the footer can be attached before data arrives.
-        adapter = new DiftDetailVoucherAdapter(new ArrayList<GiftDetailBean.VoucherslistBean>());
+        adapter = new GiftDetailVoucherAdapter(new ArrayList<GiftDetailBean.VoucherslistBean>());
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
         noMoreLayout = inflate.findViewById(R.id.ll_bottom);
         adapter.addFooterView(inflate);

@@ -197,7 +197,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
         //底部操作栏
         vodControlView = new VodControlView(this);
         videoController.addControlComponent(vodControlView);
-        vodControlView.setOnItemClickLitener(new VodControlView.setOnItemClickListener() {
+        vodControlView.setOnItemClickListener(new VodControlView.OnItemClickListener() {
             @Override
             public void onItemClick(ImageView muteButton) {
                 // Flips mute and stores the new state, so the next video opened here starts with

@@ -304,7 +304,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
             }
         });
         // Reloads the history chips through the callback registered on homeSearchEdit.
-        homeSearchEdit.asdasd(new OnCallBackListener() {
+        homeSearchEdit.setOnClearListener(new OnCallBackListener() {
             @Override
             public void callBack(Object object) {
                 getLocalSearchData();
@@ -390,7 +390,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter>
     @Override
     public void searchSuccess(SearchGameBean result) {
         searchResult = result;
-        searchGameAdapter.setString(searchContent);
+        searchGameAdapter.setSearchText(searchContent);
 
         if (!TextUtils.isEmpty(result.getRecommendWords())) {
             tv_douzw.setVisibility(View.VISIBLE);

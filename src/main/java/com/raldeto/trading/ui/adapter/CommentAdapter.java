@@ -41,26 +41,26 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull CommentListBean.ListBean bean) {
         CircleImageView iv_logo =  holder.getView(R.id.img_user);
-        TextView tv_gameName =  holder.getView(R.id.tv_userName);
-        TextView tv_username = holder.getView(R.id.tv_time);
-        TextView tv_time = holder.getView(R.id.tv_content);
-        RecyclerView rl_list = holder.getView(R.id.rv_photo);
-        TextView tv_zk = holder.getView(R.id.tv_more);
-        ImageView zk_icon = holder.getView(R.id.img_more);
+        TextView tv_userName =  holder.getView(R.id.tv_userName);
+        TextView tv_time = holder.getView(R.id.tv_time);
+        TextView tv_content = holder.getView(R.id.tv_content);
+        RecyclerView rv_photo = holder.getView(R.id.rv_photo);
+        TextView tv_more = holder.getView(R.id.tv_more);
+        ImageView img_more = holder.getView(R.id.img_more);
         LinearLayout ll_more = holder.getView(R.id.ll_more);
-        TextView tv_type = holder.getView(R.id.tv_topicName);
+        TextView tv_topicName = holder.getView(R.id.tv_topicName);
         TextView tv_zanNum = holder.getView(R.id.tv_zanNum);
         ImageView img_zan = holder.getView(R.id.img_zan);
 
         if (bean.getAvatar() != null) {
             ImageLoaderUtils.displayRound(context, iv_logo, bean.getAvatar(), R.mipmap.zhan_game);
         }
-        tv_gameName.setText(bean.getNickname() + "");
-        tv_username.setText(TimeUtil.getDateCompareNow(Long.decode(bean.getTime()) * 1000));
-        tv_time.setText(bean.getContent());
-        if (tv_time.getText().toString().trim().length() > 100) {
+        tv_userName.setText(bean.getNickname() + "");
+        tv_time.setText(TimeUtil.getDateCompareNow(Long.decode(bean.getTime()) * 1000));
+        tv_content.setText(bean.getContent());
+        if (tv_content.getText().toString().trim().length() > 100) {
             ll_more.setVisibility(View.VISIBLE);
-            tv_time.setMaxLines(3);
+            tv_content.setMaxLines(3);
         } else
             ll_more.setVisibility(View.GONE);
 
@@ -69,14 +69,14 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                                        @Override
                                        public void onClick(View v) {
 
-                                           if ("更多".equals(tv_zk.getText().toString().trim())) {
-                                               tv_time.setMaxLines(500);
-                                               tv_zk.setText("收起");
-                                               zk_icon.setImageResource(R.mipmap.sq_icon);
+                                           if ("更多".equals(tv_more.getText().toString().trim())) {
+                                               tv_content.setMaxLines(500);
+                                               tv_more.setText("收起");
+                                               img_more.setImageResource(R.mipmap.sq_icon);
                                            } else {
-                                               tv_time.setMaxLines(3);
-                                               tv_zk.setText("更多");
-                                               zk_icon.setImageResource(R.mipmap.zkgd_icon);
+                                               tv_content.setMaxLines(3);
+                                               tv_more.setText("更多");
+                                               img_more.setImageResource(R.mipmap.zkgd_icon);
                                            }
 
                                        }
@@ -85,10 +85,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
 
         List<String> imgs = bean.getImgs();
         if (imgs != null && imgs.size() > 0) {
-            rl_list.setVisibility(View.VISIBLE);
-            rl_list.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
+            rv_photo.setVisibility(View.VISIBLE);
+            rv_photo.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
             CommunityPhotoAdapter communityAdapter = new CommunityPhotoAdapter(imgs);
-            rl_list.setAdapter(communityAdapter);
+            rv_photo.setAdapter(communityAdapter);
 
             //图片点击事件
             communityAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -105,10 +105,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                 }
             });
         } else
-            rl_list.setVisibility(View.GONE);
+            rv_photo.setVisibility(View.GONE);
 
 
-        tv_type.setText(bean.getDevice_name());
+        tv_topicName.setText(bean.getDevice_name());
         tv_zanNum.setText(bean.getLike_count() + "");
 
         if (bean.getIs_like() == 1)
@@ -126,8 +126,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                             public void callBack(Object obj) {
 
                                 img_zan.setImageResource(R.mipmap.zan_icon);
-                                int aa = Integer.parseInt(bean.getLike_count()) + 1;
-                                bean.setLike_count("" + String.valueOf(aa));
+                                int likeCount = Integer.parseInt(bean.getLike_count()) + 1;
+                                bean.setLike_count(String.valueOf(likeCount));
                                 bean.setIs_like(1);
                                 notifyItemChanged(holder.getAdapterPosition());
 
@@ -138,8 +138,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                             @Override
                             public void callBack(Object obj) {
                                 img_zan.setImageResource(R.mipmap.zan_kong);
-                                int aa = Integer.parseInt(bean.getLike_count()) - 1;
-                                bean.setLike_count("" + String.valueOf(aa));
+                                int likeCount = Integer.parseInt(bean.getLike_count()) - 1;
+                                bean.setLike_count(String.valueOf(likeCount));
                                 bean.setIs_like(0);
                                 notifyItemChanged(holder.getAdapterPosition());
                             }

@@ -33,7 +33,7 @@ import java.util.List;
  * Binds comments from item_community_list. Each row shows the author, a relative time, collapsible
  * text, a three-column photo grid and a like toggle. Only addData grows mList.
  */
-public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.VideoHolder> {
+public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.CommentHolder> {
     public Context context;
     public List<CommentListBean.ListBean> mList;
 
@@ -58,7 +58,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
         CommentListBean.ListBean bean = mList.get(position);
         // Rows without an avatar show the placeholder, not a recycled row's avatar.
         if (bean.getAvatar() != null) {
@@ -72,8 +72,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         // time is a seconds string, read by Long.decode. A leading 0x or # means hex, and a
         // leading 0 means octal. It is scaled to milliseconds, e.g. "1600000000" becomes
         // 1600000000000. A null or non-numeric time throws.
-        String dateCompare = TimeUtil.getDateCompareNow(Long.decode(bean.getTime()) * 1000);
-        holder.getTvTime().setText(dateCompare);
+        holder.getTvTime().setText(TimeUtil.getDateCompareNow(Long.decode(bean.getTime()) * 1000));
         holder.getTvContent().setText(bean.getContent());
 
         // The 100-character limit counts the trimmed text, so surrounding whitespace is ignored.
@@ -112,9 +111,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.getRvPhoto().setVisibility(View.VISIBLE);
             holder.getRvPhoto().setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL,
                     false));
-            CommunityPhotoAdapter commentAdapter = new CommunityPhotoAdapter(imgs);
-            holder.getRvPhoto().setAdapter(commentAdapter);
-            commentAdapter.setOnItemClickListener(new OnItemClickListener() {
+            CommunityPhotoAdapter photoAdapter = new CommunityPhotoAdapter(imgs);
+            holder.getRvPhoto().setAdapter(photoAdapter);
+            photoAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     // The preview opens at the tapped image, within this comment's full image
@@ -154,7 +153,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 // stored back, e.g. "7" becomes "8". A non-numeric count throws.
                                 // The row is addressed by the position captured at bind time.
                                 int count = Integer.parseInt(mList.get(position).getLike_count()) + 1;
-                                mList.get(position).setLike_count(count + "" + "");
+                                mList.get(position).setLike_count(count + "");
                                 mList.get(position).setIs_like(1);
                                 // Rebinding makes the count text and icon follow the updated mList
                                 // entry.
@@ -169,7 +168,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 // Same as liking, but one lower, e.g. "8" becomes "7", and is_like
                                 // becomes 0.
                                 int count = Integer.parseInt(mList.get(position).getLike_count()) - 1;
-                                mList.get(position).setLike_count(count + "" + "");
+                                mList.get(position).setLike_count(count + "");
                                 mList.get(position).setIs_like(0);
                                 notifyItemChanged(position);
                             }
@@ -186,9 +185,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
     @NonNull
     @Override
-    public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CommentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_community_list, parent, false);
-        return new VideoHolder(view);
+        return new CommentHolder(view);
     }
 
     public interface setOnItemClickListener {
@@ -198,7 +197,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     /**
      * Holds the views of item_community_list. itemView's tag points back to this holder.
      */
-    public class VideoHolder extends RecyclerView.ViewHolder {
+    public class CommentHolder extends RecyclerView.ViewHolder {
         public CircleImageView img_user;
         public TextView tv_userName, tv_time, tv_content, tv_more, tv_topicName, tv_zanNum;
         public ImageView img_zan, img_more;
@@ -206,7 +205,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         public RecyclerView rv_photo;
         public int mPosition;
 
-        public VideoHolder(View itemView) {
+        public CommentHolder(View itemView) {
             super(itemView);
             //初始化View操作
             itemView.setTag(this);

@@ -30,7 +30,7 @@ public class CommunityPhotoAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     public void convert(@NonNull final BaseViewHolder holder, @NotNull String item) {
         //设置图片圆角角度
-        ImageLoaderUtils.displayRound(getContext(), ((ImageView) holder.getView(R.id.img)), item, R.mipmap.zhan_game);
+        ImageLoaderUtils.displayRound(getContext(), holder.getView(R.id.img), item, R.mipmap.zhan_game);
     }
 
     @Override

@@ -63,15 +63,15 @@ public class HomeListChildAdapter extends BaseQuickAdapter<HomeBean.ListBean.Ite
             for (int i = 0; i < s.length; i++) {
                 TextView textView = new TextView(getContext());
 
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 textView.setPadding(DisplayUtil.dip2px(3), DisplayUtil.dip2px(1),
                         DisplayUtil.dip2px(3), DisplayUtil.dip2px(1));
 
-                params1.setMargins(0, 0, DisplayUtil.dip2px(2), 0);
-                textView.setLayoutParams(params1);
+                params.setMargins(0, 0, DisplayUtil.dip2px(2), 0);
+                textView.setLayoutParams(params);
                 textView.setSingleLine(true);
                 // The size is given in pixels from dip2px(12), so it follows screen density but
                 // not the user's font scale.

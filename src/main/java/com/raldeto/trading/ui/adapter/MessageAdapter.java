@@ -62,12 +62,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.ItemsBeanX, Bas
         adapter.addChildClickViewIds(R.id.tv_copy);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_copy:
-                        // i indexes the same list handed to the nested adapter, so it picks the
+                        // position indexes the same list handed to the nested adapter, so it picks the
                         // card of the tapped gift.
-                        StringUtil.copyContent(getContext(), item.getItems().get(i).getCard());
+                        StringUtil.copyContent(getContext(), item.getItems().get(position).getCard());
                         break;
                 }
             }

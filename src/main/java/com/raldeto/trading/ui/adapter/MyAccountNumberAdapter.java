@@ -83,7 +83,7 @@ public class MyAccountNumberAdapter extends BaseQuickAdapter<MyGiftBean.ItemsBea
             textView.setLayoutParams(params);
             textView.setSingleLine(true);
             // The size is given in pixels, taken from dip2px(12).
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12));
             textView.setText(split[i].trim());
             // Colours by index: the first tag is ff4200, the second 75d100, the third 2893ff, and
             // the fourth onward go back to ff4200.

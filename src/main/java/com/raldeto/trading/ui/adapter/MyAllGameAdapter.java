@@ -53,7 +53,7 @@ public class MyAllGameAdapter extends BaseQuickAdapter<MyGameBean.ItemsBean, Bas
             params.setMargins(0, 0, DisplayUtil.dip2px(2), 0);
             textView.setLayoutParams(params);
             textView.setSingleLine(true);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) DisplayUtil.dip2px(12));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.dip2px(12));
             textView.setText(split[i]);
             // Index 0 and index 3 onward use ff4200; 1 uses 75d100; 2 uses 2893ff.
             if (i == 0) {

@@ -71,12 +71,12 @@ public class MyGiftAdapter extends BaseQuickAdapter<MyGiftBean.ItemsBeanX, BaseV
         adapter.addChildClickViewIds(R.id.tv_copy);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_copy:
-                        // i indexes the list passed to MyGiftLibraryGiftAdapter, so the tapped
+                        // position indexes the list passed to MyGiftLibraryGiftAdapter, so the tapped
                         // row's card is copied.
-                        StringUtil.copyContent(getContext(), item.getItems().get(i).getCard());
+                        StringUtil.copyContent(getContext(), item.getItems().get(position).getCard());
                         break;
                 }
             }

@@ -48,12 +48,12 @@ public class PictureAdapter extends BaseAdapter {
 		return selectPaths.size();
 	}
 
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 
 		return null;
 	}
 
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 
 		return 0;
 	}
@@ -67,20 +67,17 @@ public class PictureAdapter extends BaseAdapter {
 	 * ListView Item设置
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ViewHolder holder = null;
 		// A new row is inflated on every call, so nothing carries over from a recycled view.
 		convertView = inflater.inflate(R.layout.item_published_grida, parent, false);
-		holder = new ViewHolder();
-		holder.image = (ImageView) convertView.findViewById(R.id.item_grida_image);
-		holder.delete_image = (ImageView) convertView.findViewById(R.id.delete_image);
+		ViewHolder holder = new ViewHolder();
+		holder.image = convertView.findViewById(R.id.item_grida_image);
+		holder.delete_image = convertView.findViewById(R.id.delete_image);
 		holder.delete_image.setVisibility(isDelete ? View.VISIBLE : View.GONE);
 		// The cell just past the last path is the add cell, with no delete icon. Every other
 		// position indexes directly into selectPaths.
 		if (position == selectPaths.size() && isShowAdd) {
 			holder.image.setImageResource(R.mipmap.photo_add_icon);
 			holder.delete_image.setVisibility(View.GONE);
-			if (position == maxPics) {
-			}
 		} else {
 			ImageLoaderUtils.display(mContext, holder.image, selectPaths.get(position), R.mipmap.zhan_game);
 		}

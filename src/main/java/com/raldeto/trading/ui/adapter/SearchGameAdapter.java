@@ -22,25 +22,25 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SearchGameAdapter extends BaseQuickAdapter<SearchGameBean.ItemsBean, BaseViewHolder> {
 
-    public String string;
+    public String searchText;
 
     public SearchGameAdapter() {
         super(R.layout.item_history_game);
     }
 
-    public void setString(String string) {
-        this.string = string;
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull SearchGameBean.ItemsBean item) {
-        ImageLoaderUtils.displayCorners(getContext(), ((ImageView) helper.getView(R.id.iv_game_icon)), item.getLogo(), R.mipmap.zhan_game);
+        ImageLoaderUtils.displayCorners(getContext(), helper.getView(R.id.iv_game_icon), item.getLogo(), R.mipmap.zhan_game);
 
-        // string must be set through setString before any row is bound.
-        if (item.getName() != null && item.getName().contains(string)) {
+        // searchText must be set through setSearchText before any row is bound.
+        if (item.getName() != null && item.getName().contains(searchText)) {
             SpannableString spannableString = new SpannableString(item.getName());
             // the search text is matched literally
-            Pattern p = Pattern.compile(Pattern.quote(string));
+            Pattern p = Pattern.compile(Pattern.quote(searchText));
             Matcher m = p.matcher(spannableString);
             // Matching resumes after each hit, so overlapping occurrences are not coloured
             // separately. For example, "aa" in "aaa" colours only the first two characters.

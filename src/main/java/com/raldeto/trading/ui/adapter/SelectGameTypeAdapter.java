@@ -37,7 +37,7 @@ public class SelectGameTypeAdapter extends BaseQuickAdapter<GameLibraryTypeBean,
     public void convert(@NotNull BaseViewHolder helper, @NotNull GameLibraryTypeBean item) {
 
         helper.setText(R.id.tv_typeName,item.getTagName());
-        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(R.id.tv_typeName);
+        ShapeTextView shapeTextView = helper.getView(R.id.tv_typeName);
 
         // A fresh 3dp rounded background is built on each bind. Both branches set the text and
         // fill colours, so a recycled chip never keeps the highlighted look.

@@ -67,7 +67,7 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.ProjectGameslis
         ImageView imgGameIcon = baseViewHolder.getView(R.id.img_gameIcon);
         ImageLoaderUtils.displayCorners(getContext(), imgGameIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-        ShapeTextView textView = (ShapeTextView) baseViewHolder.getView(R.id.tv_copy);
+        ShapeTextView textView = baseViewHolder.getView(R.id.tv_copy);
 
         ShapeBuilder builder = new ShapeBuilder();
         builder.setShapeType(ShapeType.RECTANGLE);
@@ -83,7 +83,7 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.ProjectGameslis
         }
         builder.into(textView);
 
-        LinearLayout mvLayoutWelfare = (LinearLayout) baseViewHolder.getView(R.id.ll_walfare);
+        LinearLayout mvLayoutWelfare = baseViewHolder.getView(R.id.ll_walfare);
         // The split is on a literal "+", and each part becomes one chip. "A+B+C" gives three
         // chips, and text without "+" gives one.
         String[] specials = item.getVersion().split("\\+");

@@ -58,8 +58,7 @@ public class UploadPicAdapter extends RecyclerView.Adapter<UploadPicAdapter.View
      * Only the position right after the last item is the add cell.
      */
     private boolean isShowAddItem(int position) {
-        int size = (mList.size() == 0) ? 0 : mList.size();
-        return position == size;
+        return position == mList.size();
     }
 
     @Override

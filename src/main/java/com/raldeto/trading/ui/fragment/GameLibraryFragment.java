@@ -28,7 +28,7 @@ import com.raldeto.trading.contract.GameLibraryContract;
 import com.raldeto.trading.presenter.GameLibraryPresenter;
 import com.raldeto.trading.ui.activity.GiftDetailActivity;
 import com.raldeto.trading.ui.activity.SearchGameActivity;
-import com.raldeto.trading.ui.adapter.ClassifyListssAdapter;
+import com.raldeto.trading.ui.adapter.ClassifyListAdapter;
 import com.raldeto.trading.ui.adapter.GameLibraryGameAdapter;
 import com.raldeto.trading.util.DataUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -56,7 +56,7 @@ public class GameLibraryFragment extends BaseNewFragment<GameLibraryPresenter> i
     public RecyclerView rv_game;
 
     //游戏分类的adapter
-    public ClassifyListssAdapter classifyAdapter;
+    public ClassifyListAdapter classifyAdapter;
     //游戏列表
     public GameLibraryGameAdapter gameAdapter;
 
@@ -138,11 +138,11 @@ public class GameLibraryFragment extends BaseNewFragment<GameLibraryPresenter> i
         /**
          * 列表类型点击事件
          */
-        classifyAdapter.setOnItemClickLitener(new ClassifyListssAdapter.setOnItemClickListener() {
+        classifyAdapter.setOnItemClickListener(new ClassifyListAdapter.OnItemClickListener() {
             // Choosing a type restarts paging at page 1 for that type.
             @Override
-            public void onItemClick(String isSelection,String label) {
-                tag =isSelection;
+            public void onItemClick(String typeId, String tagName) {
+                tag =typeId;
                 pagination.page = 1;
                 requestData();
             }
@@ -251,7 +251,7 @@ public class GameLibraryFragment extends BaseNewFragment<GameLibraryPresenter> i
 
     private void initList() {
         //列表初始化
-        classifyAdapter=new ClassifyListssAdapter(mContext);
+        classifyAdapter=new ClassifyListAdapter(mContext);
         rv_type.setAdapter(classifyAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);  //设置为垂直方向滚动

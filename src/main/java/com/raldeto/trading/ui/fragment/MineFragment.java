@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        showDate();
+        showData();
         try {
             // A failure to read the cache size is caught, so the label keeps its old text and the
             // rest of initView still runs.
@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment {
      * is changed and the previous text stays. Exceptions are swallowed so a bad bean cannot crash
      * the tab.
      */
-    private void showDate() {
+    private void showData() {
         try {
             if (DataUtil.isLogin(mContext)) {
                 if (DataUtil.getUserBean(mContext) != null) {
@@ -165,22 +165,22 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * The header is redrawn from stored user data through showDate, not from the event payload.
+     * The header is redrawn from stored user data through showData, not from the event payload.
      */
     @Subscriber(tag = "login_success")
     public void refreshUserInfo(Object userInfoBean) {
         UserBean mUserBean = (UserBean) userInfoBean;
-        showDate();
+        showData();
     }
 
     @Subscriber(tag = "login_out")
     public void loginOut(Object userInfoBean) {
-        showDate();
+        showData();
     }
 
     @Subscriber(tag = "modify_successfully")
     public void modify_successfully(Object userInfoBean) {
-        showDate();
+        showData();
     }
 
     /**

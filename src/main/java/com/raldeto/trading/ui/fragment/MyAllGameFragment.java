@@ -101,20 +101,16 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
                 // Resetting to page 1 makes the response replace the list instead of appending to
                 // it.
                 pagination.page = 1;
-                reload(MyAllGameFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pagination.page++;
-                reload(MyAllGameFragment.this);
+                requestData();
             }
         });
-    }
-
-    public static void reload(MyAllGameFragment fragment) {
-        fragment.requestData();
     }
 
     private void requestData() {

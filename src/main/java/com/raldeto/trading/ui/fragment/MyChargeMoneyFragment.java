@@ -97,7 +97,7 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
                 // Page goes back to 1 before the request so the response replaces the list and
                 // recomputes the empty state.
                 pagination.page = 1;
-                loadData(MyChargeMoneyFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -106,16 +106,9 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
                 // The page advances before the request. MyGameSuccess reads this same field to
                 // choose between append and replace.
                 pagination.page++;
-                loadData(MyChargeMoneyFragment.this);
+                requestData();
             }
         });
-    }
-
-    /**
-     * 加载数据
-     */
-    public static void loadData(MyChargeMoneyFragment homeChoicenessFragment) {
-        homeChoicenessFragment.requestData();
     }
 
     private void requestData() {

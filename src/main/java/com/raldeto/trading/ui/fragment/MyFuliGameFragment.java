@@ -98,7 +98,7 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
                 // Page goes back to 1 before the request so the response replaces the list and
                 // recomputes the empty state.
                 pagination.page = 1;
-                loadData(MyFuliGameFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -107,16 +107,9 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
                 // The page advances before the request. MyGameSuccess reads this same field to
                 // choose between append and replace.
                 pagination.page++;
-                loadData(MyFuliGameFragment.this);
+                requestData();
             }
         });
-    }
-
-    /**
-     * 加载数据
-     */
-    public static void loadData(MyFuliGameFragment homeChoicenessFragment) {
-        homeChoicenessFragment.requestData();
     }
 
     private void requestData() {

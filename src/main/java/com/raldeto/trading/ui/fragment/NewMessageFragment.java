@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -119,13 +120,13 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
 
                 switch (view.getId()) {
                     case R.id.tv_gameDownLink:
-                        StringUtil.copyContent1(getActivity(), ((MyGiftBean.ItemsBeanX) NewMessageFragment.this.adapter.getData().get(position)).getAndroid());
+                        StringUtil.copyContent1(getActivity(), NewMessageFragment.this.adapter.getData().get(position).getAndroid());
                         break;
                     case R.id.tv_fuzhi1:
-                        StringUtil.copyContent(getActivity(), ((MyGiftBean.ItemsBeanX) NewMessageFragment.this.adapter.getData().get(position)).getGame_username());
+                        StringUtil.copyContent(getActivity(), NewMessageFragment.this.adapter.getData().get(position).getGame_username());
                         break;
                     case R.id.tv_fuzhi2:
-                        StringUtil.copyContent(getActivity(), ((MyGiftBean.ItemsBeanX) NewMessageFragment.this.adapter.getData().get(position)).getGame_password());
+                        StringUtil.copyContent(getActivity(), NewMessageFragment.this.adapter.getData().get(position).getGame_password());
                         break;
                 }
             }
@@ -146,7 +147,7 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
                     // results replace the list.
                     homeSearchEdit.setSelection(keyword.length());
                     pagination.page = 1;
-                    loadData(NewMessageFragment.this);
+                    requestData();
                     // Only the search action is consumed; other editor actions keep their default
                     // handling.
                     return true;
@@ -160,7 +161,7 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
                 keyword = homeSearchEdit.getText().toString().trim();
                 homeSearchEdit.setSelection(keyword.length());
                 pagination.page = 1;
-                loadData(NewMessageFragment.this);
+                requestData();
             }
         });
     }
@@ -170,23 +171,16 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pagination.page = 1;
-                loadData(NewMessageFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pagination.page++;
-                loadData(NewMessageFragment.this);
+                requestData();
             }
         });
-    }
-
-    /**
-     * 加载数据
-     */
-    public static void loadData(NewMessageFragment homeAccountNumberFragment) {
-        homeAccountNumberFragment.requestData();
     }
 
     private void requestData() {
@@ -221,7 +215,7 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
                 // answered with a service URL and WeChat reports a support level at or above this
                 // threshold. Otherwise, if WeChat is installed, it opens through the weixin scheme;
                 // if not, a toast asks the user to install it.
-                if (this.messageBean != null && !TextUtils.isEmpty(this.messageBean.getInfo().getKefu_weixin_url()) && iwxapi.getWXAppSupportAPI() >= 671090490) {
+                if (this.messageBean != null && !TextUtils.isEmpty(this.messageBean.getInfo().getKefu_weixin_url()) && iwxapi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                     req.corpId = this.messageBean.getInfo().getQiyeid();
                     // 企业ID 非appid
@@ -304,12 +298,12 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 

@@ -110,7 +110,7 @@ public class WelfareFragment extends BaseNewFragment<GameLibraryPresenter> imple
                 // Refresh restarts at page 1 so the success handler replaces the list instead of
                 // appending.
                 pagination.page = 1;
-                reload(WelfareFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -119,16 +119,16 @@ public class WelfareFragment extends BaseNewFragment<GameLibraryPresenter> imple
                 // The page advances before the request; the success handler appends whenever the
                 // page is not 1.
                 pagination.page++;
-                reload(WelfareFragment.this);
+                requestData();
             }
         });
         // Shown by the adapter when the list has no items.
-        View bottomInflate = LayoutInflater.from(mContext).inflate(R.layout._loading_layout_empty, null);
-        ImageView empty_image = bottomInflate.findViewById(R.id.empty_image);
-        TextView empty_text = bottomInflate.findViewById(R.id.empty_text);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout._loading_layout_empty, null);
+        ImageView empty_image = emptyView.findViewById(R.id.empty_image);
+        TextView empty_text = emptyView.findViewById(R.id.empty_text);
         empty_image.setImageResource(R.mipmap.yxk_empty);
         empty_text.setText("暂无此类游戏");
-        adapter.setEmptyView(bottomInflate);
+        adapter.setEmptyView(emptyView);
     }
 
     private void initStatusBar() {
@@ -164,15 +164,11 @@ public class WelfareFragment extends BaseNewFragment<GameLibraryPresenter> imple
                         }
                         // A newly chosen type starts a fresh list at page 1.
                         pagination.page = 1;
-                        reload(WelfareFragment.this);
+                        requestData();
                     }
                 })).show();
                 break;
         }
-    }
-
-    public static void reload(WelfareFragment fragment) {
-        fragment.requestData();
     }
 
     private void requestData() {

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.raldeto.trading.listener.OnCallBackListener;
 
 /**
- * The search box: a ClearableEditText that also tells the listener given to asdasd when its clear icon empties it.
+ * The search box: a ClearableEditText that also tells the listener given to setOnClearListener when its clear icon empties it.
  */
 public class ClearEditText extends ClearableEditText {
     private OnCallBackListener onClearListener;
@@ -16,7 +16,7 @@ public class ClearEditText extends ClearableEditText {
         super(context, attrs);
     }
 
-    public void asdasd(OnCallBackListener listener) {
+    public void setOnClearListener(OnCallBackListener listener) {
         onClearListener = listener;
     }
 

@@ -14,7 +14,7 @@ import com.raldeto.trading.R;
 public class VodControlView extends xyz.doikki.videocontroller.component.VodControlView {
 
     public static ImageView iv_yinliang;
-    private setOnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public VodControlView(Context context) {
         super(context);
@@ -37,11 +37,11 @@ public class VodControlView extends xyz.doikki.videocontroller.component.VodCont
                 new LinearLayout.LayoutParams(size, size));
     }
 
-    public interface setOnItemClickListener {
+    public interface OnItemClickListener {
         void onItemClick(ImageView imageView);
     }
 
-    public void setOnItemClickLitener(setOnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 }

@@ -15,14 +15,14 @@ import com.raldeto.trading.bean.GameLibraryTypeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassifyListssAdapter extends BaseAdapter {
+public class ClassifyListAdapter extends BaseAdapter {
 
 
     public List<GameLibraryTypeBean> modelList = new ArrayList<>();
-    public setOnItemClickListener mOnItemClickListener = null;
+    public OnItemClickListener mOnItemClickListener = null;
 
 
-    public ClassifyListssAdapter(Context context) {
+    public ClassifyListAdapter(Context context) {
         super(context);
         modelList = new ArrayList<>();
     }
@@ -33,13 +33,13 @@ public class ClassifyListssAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addData(List<GameLibraryTypeBean> data, String lt) {
+    public void addData(List<GameLibraryTypeBean> data, String typeId) {
         modelList.addAll(data);
         for (int i = 0; i < modelList.size(); i++) {
-            if (TextUtils.isEmpty(lt)) {
+            if (TextUtils.isEmpty(typeId)) {
                 break;
             }
-            if (lt.equals(modelList.get(i).getId())) {
+            if (typeId.equals(modelList.get(i).getId())) {
                 num = i;
                 break;
             }
@@ -94,11 +94,11 @@ public class ClassifyListssAdapter extends BaseAdapter {
 
 
         if (position == num) {
-            holder.tv_htbg.setVisibility(View.VISIBLE);
+            holder.img_check.setVisibility(View.VISIBLE);
             holder.classify_name.setBackgroundColor(mContext.getResources().getColor(R.color.color_f5f));
             holder.classify_name.setTextColor(mContext.getResources().getColor(R.color.color_main));
         } else {
-            holder.tv_htbg.setVisibility(View.GONE);
+            holder.img_check.setVisibility(View.GONE);
 
             holder.classify_name.setTextColor(mContext.getResources().getColor(R.color.color_99));
             holder.classify_name.setBackgroundColor(mContext.getResources().getColor(R.color.white));
@@ -150,21 +150,21 @@ public class ClassifyListssAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(setOnItemClickListener mOnItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }
 
-    public interface setOnItemClickListener {
+    public interface OnItemClickListener {
         void onItemClick(String id, String tagName);
     }
 
     public class Holder {
         public TextView classify_name;
-        public ImageView tv_htbg;
+        public ImageView img_check;
 
         public void bindViews(View view) {
-            classify_name = (TextView) view.findViewById(R.id.tv_type);
-            tv_htbg = (ImageView) view.findViewById(R.id.img_check);
+            classify_name = view.findViewById(R.id.tv_type);
+            img_check = view.findViewById(R.id.img_check);
         }
     }
 

@@ -29,15 +29,15 @@ import org.simple.eventbus.EventBus;
  * Gift packs for a game detail page. The button colour reflects received state: color_dd once
  * received, blue otherwise, both with 13dp corners.
  */
-public class DetailDiftAdapter extends BaseQuickAdapter<GiftDetailBean.GameInfoBean.GiftBagListBean, BaseViewHolder> {
+public class DetailGiftAdapter extends BaseQuickAdapter<GiftDetailBean.GameInfoBean.GiftBagListBean, BaseViewHolder> {
 
-    public DetailDiftAdapter(List<GiftDetailBean.GameInfoBean.GiftBagListBean> data) {
+    public DetailGiftAdapter(List<GiftDetailBean.GameInfoBean.GiftBagListBean> data) {
         super(R.layout.item_detail_gift, data);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull final GiftDetailBean.GameInfoBean.GiftBagListBean item) {
-        final ShapeTextView receiveButton = (ShapeTextView) holder.getView(R.id.stv_lq);
+        final ShapeTextView receiveButton = holder.getView(R.id.stv_lq);
         if (item.getIs_received()) {
             ShapeBuilder builder = new ShapeBuilder();
             builder

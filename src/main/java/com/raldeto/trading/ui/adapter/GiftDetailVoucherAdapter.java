@@ -27,13 +27,13 @@ import org.simple.eventbus.EventBus;
 /**
  * 代金券
  */
-public class DiftDetailVoucherAdapter extends BaseQuickAdapter<GiftDetailBean.VoucherslistBean, BaseViewHolder> {
+public class GiftDetailVoucherAdapter extends BaseQuickAdapter<GiftDetailBean.VoucherslistBean, BaseViewHolder> {
 
 
     /**
      * Each row inflates item_detail_voucher, and the list passed in becomes the adapter's data.
      */
-    public DiftDetailVoucherAdapter(List<GiftDetailBean.VoucherslistBean> data) {
+    public GiftDetailVoucherAdapter(List<GiftDetailBean.VoucherslistBean> data) {
         super(R.layout.item_detail_voucher, data);
     }
 
