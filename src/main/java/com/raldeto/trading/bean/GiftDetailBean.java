@@ -37,7 +37,7 @@ public class GiftDetailBean implements Serializable {
      * them by name depends on it.
      */
     public List<VoucherslistBean> voucherslist;
-    public List<CoommentlistBean> coommentlist;
+    public List<CommentlistBean> coommentlist;
 
     /**
      * Getter for is_more_comment. Its name has neither the usual "is" nor "get" prefix, so
@@ -69,11 +69,11 @@ public class GiftDetailBean implements Serializable {
      * List getters and setters hand over the same list instance with no copy. A caller that
      * modifies the returned list changes this bean's contents too.
      */
-    public List<CoommentlistBean> getCoommentlist() {
+    public List<CommentlistBean> getCoommentlist() {
         return coommentlist;
     }
 
-    public void setCoommentlist(List<CoommentlistBean> coommentlist) {
+    public void setCoommentlist(List<CommentlistBean> coommentlist) {
         this.coommentlist = coommentlist;
     }
 
@@ -1121,7 +1121,7 @@ public class GiftDetailBean implements Serializable {
      * One comment row. It implements MultiItemEntity so the list adapter can ask for its view
      * type. like_count, user_count and comment_count are Strings, and imgs stays null until set.
      */
-    public static class CoommentlistBean implements Serializable, MultiItemEntity {
+    public static class CommentlistBean implements Serializable, MultiItemEntity {
 
         public String cid;
         public String uid;

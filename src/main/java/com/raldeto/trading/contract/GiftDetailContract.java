@@ -18,7 +18,7 @@ public interface GiftDetailContract {
          * Receives the failure message when an account-number claim fails. A failed detail load
          * never reaches this method.
          */
-        void GiftDetailFail(String msg);
+        void receiveAccountNumberFail(String msg);
 
         void receiveAccountNumberSuccess(ReceiveAccountNumberBean receiveAccountNumberBean);
 

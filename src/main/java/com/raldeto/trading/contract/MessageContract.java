@@ -12,11 +12,11 @@ import com.raldeto.trading.bean.Pagination;
 public interface MessageContract {
 
     public interface View extends BaseView {
-        void MessageSuccess(MessageBean state);
+        void MessageSuccess(MessageBean messageBean);
 
         void MessageFail();
 
-        void requestDataSuccess(MyGiftBean state);
+        void requestDataSuccess(MyGiftBean myGiftBean);
 
         void requestDataFail();
 

@@ -11,7 +11,7 @@ import com.raldeto.trading.bean.Pagination;
 public interface MyGiftContract {
 
     public interface View extends BaseView {
-        void requestDataSuccess(MyGiftBean state);
+        void requestDataSuccess(MyGiftBean myGiftBean);
 
         void requestDataFail();
 

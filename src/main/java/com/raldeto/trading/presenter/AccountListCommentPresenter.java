@@ -31,8 +31,8 @@ public class AccountListCommentPresenter extends AccountListCommentContract.Pres
         mRxManage.addSubscription(Api.getDefault().getAccountList(body),
                 new RxSubscriber<BaseResponse<AccountListCommentBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<AccountListCommentBean> state) {
-                        mView.requestMenuListSuccess(state.data);
+                    public void onSuccess(BaseResponse<AccountListCommentBean> response) {
+                        mView.requestMenuListSuccess(response.data);
                     }
 
                     @Override

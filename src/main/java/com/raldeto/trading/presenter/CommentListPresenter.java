@@ -28,8 +28,8 @@ public class CommentListPresenter extends CommentListContract.Presenter {
                 jsonObject.toString());
         mRxManage.addSubscription(Api.getDefault().getNewCommentList(body), new RxSubscriber<BaseResponse<CommentListBean>>(mContext, true) {
             @Override
-            public void onSuccess(BaseResponse<CommentListBean> state) {
-                mView.getNewCommentListSuccess(state.data);
+            public void onSuccess(BaseResponse<CommentListBean> response) {
+                mView.getNewCommentListSuccess(response.data);
             }
 
             @Override

@@ -30,8 +30,8 @@ public class GameLibraryGameAccountNumberPresenter extends GameLibraryGameAccoun
         mRxManage.addSubscription(Api.getDefault().getGameAccountList(body),
                 new RxSubscriber<BaseResponse<GameLibraryGameAccountNumberBean>>(mContext, !hasRequested) {
                     @Override
-                    public void onSuccess(BaseResponse<GameLibraryGameAccountNumberBean> state) {
-                        mView.requestGameLibraryGameAccountNumberSuccess(state.data);
+                    public void onSuccess(BaseResponse<GameLibraryGameAccountNumberBean> response) {
+                        mView.requestGameLibraryGameAccountNumberSuccess(response.data);
                     }
 
                     @Override

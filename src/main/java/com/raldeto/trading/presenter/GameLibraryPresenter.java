@@ -25,8 +25,8 @@ public class GameLibraryPresenter extends GameLibraryContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getGameTypeList(body),
                 new RxSubscriber<BaseResponse<List<GameLibraryTypeBean>>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<List<GameLibraryTypeBean>> state) {
-                        mView.requestGameLibraryTypeSuccess(state.data);
+                    public void onSuccess(BaseResponse<List<GameLibraryTypeBean>> response) {
+                        mView.requestGameLibraryTypeSuccess(response.data);
                     }
 
                     @Override
@@ -50,8 +50,8 @@ public class GameLibraryPresenter extends GameLibraryContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getGameList(body),
                 new RxSubscriber<BaseResponse<GameLibraryListBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<GameLibraryListBean> state) {
-                        mView.requestGameLibraryListSuccess(state.data);
+                    public void onSuccess(BaseResponse<GameLibraryListBean> response) {
+                        mView.requestGameLibraryListSuccess(response.data);
                     }
 
                     @Override

@@ -28,8 +28,8 @@ public class GetFreeCouponPresenter extends GetFreeCouponContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().requestFreeCouponList(body),
                 new RxSubscriber<BaseResponse<FreeCouponBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<FreeCouponBean> state) {
-                        mView.getFreeCouponListSuccess(state.data);
+                    public void onSuccess(BaseResponse<FreeCouponBean> response) {
+                        mView.getFreeCouponListSuccess(response.data);
                     }
 
                     @Override

@@ -34,14 +34,14 @@ public class GiftDetailPresenter extends GiftDetailContract.Presenter {
         // The request goes to getGameDetail and the response is read as GiftDetailBean.
         mRxManage.addSubscription(Api.getDefault().getGameDetail(body), new RxSubscriber<BaseResponse<GiftDetailBean>>(mContext, false) {
             @Override
-            public void onSuccess(BaseResponse<GiftDetailBean> state) {
-                mView.GiftDetailSuccess(state.data);
+            public void onSuccess(BaseResponse<GiftDetailBean> response) {
+                mView.GiftDetailSuccess(response.data);
             }
 
             @Override
             public void onFailure(String msg) {
                 // A failed detail load shows the message as a toast and does not call
-                // GiftDetailFail, so the view gets no callback.
+                // receiveAccountNumberFail, so the view gets no callback.
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
@@ -59,15 +59,15 @@ public class GiftDetailPresenter extends GiftDetailContract.Presenter {
                 jsonObject.toString());
         mRxManage.addSubscription(Api.getDefault().receiveAccountNumber(body), new RxSubscriber<BaseResponse<ReceiveAccountNumberBean>>(mContext, true) {
             @Override
-            public void onSuccess(BaseResponse<ReceiveAccountNumberBean> state) {
-                mView.receiveAccountNumberSuccess(state.data);
+            public void onSuccess(BaseResponse<ReceiveAccountNumberBean> response) {
+                mView.receiveAccountNumberSuccess(response.data);
             }
 
             @Override
             public void onFailure(String msg) {
-                // This is the only path that calls GiftDetailFail, and it passes the server
+                // This is the only path that calls receiveAccountNumberFail, and it passes the server
                 // message.
-                mView.GiftDetailFail(msg);
+                mView.receiveAccountNumberFail(msg);
             }
         });
     }

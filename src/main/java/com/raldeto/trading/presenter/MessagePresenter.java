@@ -17,13 +17,12 @@ import org.json.JSONObject;
 public class MessagePresenter extends MessageContract.Presenter {
     @Override
     public void getMessageCenterData() {
-        JSONObject jsonObject = new JSONObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                jsonObject.toString());
+                new JSONObject().toString());
         mRxManage.addSubscription(Api.getDefault().getMessageCenterData(body), new RxSubscriber<BaseResponse<MessageBean>>(mContext, false) {
             @Override
-            public void onSuccess(BaseResponse<MessageBean> state) {
-                mView.MessageSuccess(state.data);
+            public void onSuccess(BaseResponse<MessageBean> response) {
+                mView.MessageSuccess(response.data);
             }
 
             @Override
@@ -48,8 +47,8 @@ public class MessagePresenter extends MessageContract.Presenter {
                 jsonObject.toString());
         mRxManage.addSubscription(Api.getDefault().getMyGiftList(body), new RxSubscriber<BaseResponse<MyGiftBean>>(mContext, false) {
             @Override
-            public void onSuccess(BaseResponse<MyGiftBean> state) {
-                mView.requestDataSuccess(state.data);
+            public void onSuccess(BaseResponse<MyGiftBean> response) {
+                mView.requestDataSuccess(response.data);
             }
 
             @Override

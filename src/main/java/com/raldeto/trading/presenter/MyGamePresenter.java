@@ -29,8 +29,8 @@ public class MyGamePresenter extends MyGameContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getMyGameAccountList(body),
                 new RxSubscriber<BaseResponse<MyGameBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<MyGameBean> state) {
-                        mView.MyGameSuccess(state.data);
+                    public void onSuccess(BaseResponse<MyGameBean> response) {
+                        mView.MyGameSuccess(response.data);
                     }
 
                     @Override

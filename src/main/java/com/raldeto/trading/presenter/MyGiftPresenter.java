@@ -28,8 +28,8 @@ public class MyGiftPresenter extends MyGiftContract.Presenter {
                 jsonObject.toString());
         mRxManage.addSubscription(Api.getDefault().getMyGiftList(body), new RxSubscriber<BaseResponse<MyGiftBean>>(mContext, false) {
             @Override
-            public void onSuccess(BaseResponse<MyGiftBean> state) {
-                mView.requestDataSuccess(state.data);
+            public void onSuccess(BaseResponse<MyGiftBean> response) {
+                mView.requestDataSuccess(response.data);
             }
 
             @Override

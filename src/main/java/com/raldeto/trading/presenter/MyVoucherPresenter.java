@@ -29,8 +29,8 @@ public class MyVoucherPresenter extends MyVoucherContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().getMyVoucherList(body),
                 new RxSubscriber<BaseResponse<MyVoucherBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<MyVoucherBean> state) {
-                        mView.getMyVoucherListSuccess(state.data);
+                    public void onSuccess(BaseResponse<MyVoucherBean> response) {
+                        mView.getMyVoucherListSuccess(response.data);
                     }
 
                     @Override

@@ -29,8 +29,8 @@ public class SearchGamePresenter extends SearchGameContract.Presenter {
         mRxManage.addSubscription(Api.getDefault().search(body),
                 new RxSubscriber<BaseResponse<SearchGameBean>>(mContext, false) {
                     @Override
-                    public void onSuccess(BaseResponse<SearchGameBean> state) {
-                        mView.searchSuccess(state.data);
+                    public void onSuccess(BaseResponse<SearchGameBean> response) {
+                        mView.searchSuccess(response.data);
                     }
 
                     @Override
@@ -43,16 +43,15 @@ public class SearchGamePresenter extends SearchGameContract.Presenter {
     @Override
     public void searchKeyWord() {
         // There are no parameters, so the body is always the empty object "{}".
-        JSONObject jsonObject = new JSONObject();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                jsonObject.toString());
+                new JSONObject().toString());
         // The response is read as SearchGameBean, the same type as search results, but it is
         // delivered to the separate searchKeyWordSuccess callback.
         mRxManage.addSubscription(Api.getDefault().searchKeyWord(body),
                 new RxSubscriber<BaseResponse<SearchGameBean>>(mContext, false) {
             @Override
-            public void onSuccess(BaseResponse<SearchGameBean> state) {
-                mView.searchKeyWordSuccess(state.data);
+            public void onSuccess(BaseResponse<SearchGameBean> response) {
+                mView.searchKeyWordSuccess(response.data);
             }
 
             @Override

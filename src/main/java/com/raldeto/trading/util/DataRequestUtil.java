@@ -60,20 +60,20 @@ public class DataRequestUtil {
     /**
      * 礼包详情
      *
-     * @param game_id
-     * @param raldeto_gameid
+     * @param gameId
+     * @param type
      * @param onCallBackListener
      */
-    public void GiftDetailData(String game_id, String raldeto_gameid, OnCallBackListener onCallBackListener) {
+    public void GiftDetailData(String gameId, String type, OnCallBackListener onCallBackListener) {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            // Only one of the two keys is sent: raldeto_gameid when that argument is non-empty,
+            // Only one of the two keys is sent: raldeto_gameid when type is non-empty,
             // game_id otherwise.
-            if (!TextUtils.isEmpty(raldeto_gameid)) {
-                jsonObject.put("raldeto_gameid", game_id);
+            if (!TextUtils.isEmpty(type)) {
+                jsonObject.put("raldeto_gameid", gameId);
             } else {
-                jsonObject.put("game_id", game_id);
+                jsonObject.put("game_id", gameId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -100,19 +100,19 @@ public class DataRequestUtil {
      * Sends the comment as a multipart form: one file part per image, then member_id, topic_id and
      * content as text parts. A null list sends only the text parts.
      */
-    public void addComment(String content, String topic_id, List<LocalMedia> filepath_list, OnCallBackListener callBackListener) {
+    public void addComment(String content, String topic_id, List<LocalMedia> pictures, OnCallBackListener callBackListener) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
-        if (filepath_list != null) {
-            for (int i = 0; i < filepath_list.size(); i++) {
+        if (pictures != null) {
+            for (int i = 0; i < pictures.size(); i++) {
                 // Each file is read from the compressed path of its LocalMedia entry, not from the
                 // original path.
                 RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"),
-                        new File(filepath_list.get(i).getCompressPath()));
+                        new File(pictures.get(i).getCompressPath()));
                 // All images share the field name pic_screenshots[], and the part filename carries
                 // the index. For example, two images go out as pic_screenshots0 and
                 // pic_screenshots1.
-                builder = builder.addFormDataPart("pic_screenshots[]", "pic_screenshots" + i, fileBody);
+                builder.addFormDataPart("pic_screenshots[]", "pic_screenshots" + i, fileBody);
             }
         }
         // member_id is the cached user's uid, or an empty string when no user is cached.
@@ -120,8 +120,7 @@ public class DataRequestUtil {
                 .addFormDataPart("topic_id", topic_id)
                 .addFormDataPart("content", content);
 
-        MultipartBody multipartBody = builder.build();
-        rxManager.addSubscription(Api.getDefault().addComment(multipartBody), new RxSubscriber<BaseResponse<CommentResultInfo>>(context, true) {
+        rxManager.addSubscription(Api.getDefault().addComment(builder.build()), new RxSubscriber<BaseResponse<CommentResultInfo>>(context, true) {
             @Override
             public void onSuccess(BaseResponse<CommentResultInfo> response) {
                 callBackListener.callBack(response.data);
@@ -129,7 +128,7 @@ public class DataRequestUtil {
 
             @Override
             public void onFailure(String message) {
-                Log.e("xxxx", "allGameVideoList: " + message);
+                Log.e("DataRequestUtil", "addComment: " + message);
             }
         });
     }
@@ -187,7 +186,7 @@ public class DataRequestUtil {
 
             @Override
             public void onFailure(String message) {
-                Log.e("111111", "_onError: " + message);
+                Log.e("DataRequestUtil", "_onError: " + message);
 
             }
         });
@@ -316,7 +315,7 @@ public class DataRequestUtil {
 
             @Override
             public void onFailure(String message) {
-                Log.e("111111", "_onError: " + message);
+                Log.e("DataRequestUtil", "_onError: " + message);
 
             }
         });
@@ -388,9 +387,7 @@ public class DataRequestUtil {
      * Sends an empty JSON object as the body.
      */
     public void getMemberInfo(OnCallBackListener onCallBackListener) {
-        JSONObject jsonObject = new JSONObject();
-
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject().toString());
 
         rxManager.addSubscription(Api.getDefault().getMemberInfo(body), new RxSubscriber<BaseResponse<UserBean>>(context, false) {
             @Override
@@ -403,7 +400,7 @@ public class DataRequestUtil {
 
             @Override
             public void onFailure(String message) {
-                Log.e("messagemessagemessage", "_onError: " + message);
+                Log.e("DataRequestUtil", "_onError: " + message);
 
             }
         });
@@ -483,7 +480,7 @@ public class DataRequestUtil {
 
             @Override
             public void onFailure(String message) {
-                Log.i("asdasdasdasd", "一键登录失败：" + message);
+                Log.i("DataRequestUtil", "一键登录失败：" + message);
             }
         });
     }
@@ -522,7 +519,7 @@ public class DataRequestUtil {
         });
     }
 
-    public void requsetNewsDetail(String newsID, OnCallBackListener onCallBackListener) {
+    public void requestNewsDetail(String newsID, OnCallBackListener onCallBackListener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", newsID);

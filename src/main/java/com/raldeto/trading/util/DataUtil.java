@@ -38,14 +38,14 @@ public class DataUtil {
      * getters below follow the same rule.
      */
     public static String getUserId(Context context) {
-        UserBean userBean = (UserBean) getUserBean(context);
+        UserBean userBean = getUserBean(context);
         if(userBean == null){
             return "";
         }
         return userBean.getUid();
     }
     public static String getUserToken(Context context) {
-        UserBean userBean = (UserBean) getUserBean(context);
+        UserBean userBean = getUserBean(context);
         if(userBean == null){
             return "";
         }
@@ -53,7 +53,7 @@ public class DataUtil {
     }
 
     public static String getUserSalt(Context context) {
-        UserBean userBean = (UserBean) getUserBean(context);
+        UserBean userBean = getUserBean(context);
         if(userBean == null){
             return "";
         }
@@ -61,7 +61,7 @@ public class DataUtil {
     }
 
     public static String getUserMobile(Context context) {
-        UserBean userBean = (UserBean) getUserBean(context);
+        UserBean userBean = getUserBean(context);
         if(userBean == null){
             return "";
         }
@@ -72,14 +72,14 @@ public class DataUtil {
      * Mobile is always sent, and may be an empty string. title, type and Name are added only when
      * non-empty. The key names are case-sensitive and go to MobclickAgent unchanged.
      */
-    public static void maiDian(Context context, String eventID, String gameName, String Types, String name) {
-        Map<String, Object> map = new HashMap<String, Object>();
+    public static void maiDian(Context context, String eventID, String gameName, String type, String name) {
+        Map<String, Object> map = new HashMap<>();
         map.put("Mobile", getUserMobile(context));
         if (!TextUtils.isEmpty(gameName)) {
             map.put("title", gameName);
         }
-        if (!TextUtils.isEmpty(Types)) {
-            map.put("type", Types);
+        if (!TextUtils.isEmpty(type)) {
+            map.put("type", type);
         }
         if (!TextUtils.isEmpty(name)) {
             map.put("Name", name);
@@ -91,11 +91,9 @@ public class DataUtil {
         // 获取packagemanager的实例
         int versionCode = -1;
         PackageManager packageManager = ctx.getPackageManager();
-        PackageInfo packInfo;
         try {
-            // Flag 1 is PackageManager.GET_ACTIVITIES; only versionCode is read from the result.
-            packInfo = packageManager.getPackageInfo(packageName, 1);
-            versionCode = packInfo.versionCode;
+            // Only versionCode is read from the result.
+            versionCode = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -150,17 +148,16 @@ public class DataUtil {
         // exist.
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFileString));
         ZipEntry zipEntry;
-        String szName = "";
         while ((zipEntry = inZip.getNextEntry()) != null) {
-            szName = zipEntry.getName();
+            String entryName = zipEntry.getName();
             if (zipEntry.isDirectory()) {
                 //获取部件的文件夹名
-                szName = szName.substring(0, szName.length() - 1);
-                File folder = new File(outPathString + File.separator + szName);
+                entryName = entryName.substring(0, entryName.length() - 1);
+                File folder = new File(outPathString + File.separator + entryName);
                 folder.mkdirs();
             } else
             {
-                File file = new File(outPathString + File.separator + szName);
+                File file = new File(outPathString + File.separator + entryName);
                 // 跳过会写到解压文件夹之外的条目
                 if (!file.getCanonicalPath().startsWith(new File(outPathString).getCanonicalPath() + File.separator)) {
                     continue;
@@ -168,8 +165,8 @@ public class DataUtil {
                 if (!file.exists()){
                     // Parent directories are created here, because a file entry can appear before
                     // its directory entry or without one.
-                    File fodler = file.getParentFile();
-                    fodler.mkdirs();
+                    File folder = file.getParentFile();
+                    folder.mkdirs();
                     file.createNewFile();
                 }
                 // 将压缩文件内容写入到这个文件中
@@ -187,13 +184,12 @@ public class DataUtil {
         inZip.close();
     }
 
-    public static void deleteFilea(File file) {
+    public static void deleteFile(File file) {
         // Children are deleted first, because File.delete fails on a directory that is not empty.
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             for (int i = 0; i < files.length; i++) {
-                File f = files[i];
-                deleteFilea(f);
+                deleteFile(files[i]);
             }
             file.delete();//如要保留文件夹，只删除文件，请注释这行
         } else if (file.exists()) {

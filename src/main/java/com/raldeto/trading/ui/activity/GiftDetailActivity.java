@@ -640,7 +640,7 @@ public class GiftDetailActivity extends BaseActivity<GiftDetailPresenter> implem
      * name is posted on "go_message" only when a detail was loaded earlier.
      */
     @Override
-    public void GiftDetailFail(String msg) {
+    public void receiveAccountNumberFail(String msg) {
         if ("您已经领过该游戏账号".equals(msg)) {
             if (giftDetail != null) {
                 EventBus.getDefault().post(giftDetail.getGame_info().getGame_name(), "go_message");

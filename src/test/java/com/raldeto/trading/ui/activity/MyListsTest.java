@@ -148,7 +148,7 @@ public class MyListsTest {
                 public void GiftDetailSuccess(GiftDetailBean b) {
                 }
 
-                public void GiftDetailFail(String msg) {
+                public void receiveAccountNumberFail(String msg) {
                     throw new AssertionError(msg);
                 }
 
