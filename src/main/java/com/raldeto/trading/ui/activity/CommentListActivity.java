@@ -143,12 +143,7 @@ public class CommentListActivity extends BaseActivity<CommentListPresenter> impl
     public void getNewCommentListFail() {
         // A failure ends its spinner and takes back a load-more's page; the empty state shows
         // only when no comments are loaded.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
         if (adapter.getData().isEmpty()) {
             loading.showEmpty();
         }

@@ -132,13 +132,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
 
     @Override
     public void getFreeCouponListFail() {
-        // A failure ends its spinner and takes back a load-more's page.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
     }
 
 

@@ -212,12 +212,7 @@ public class MyAccountNumberActivity extends BaseActivity<MyGiftPresenter> imple
     public void requestDataFail() {
         // A failure ends its spinner and takes back a load-more's page; the empty view shows only
         // when no rows are loaded.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
         if (adapter.getData().isEmpty()) {
             loading.showEmpty();
         }

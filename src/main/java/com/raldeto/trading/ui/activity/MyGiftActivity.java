@@ -238,12 +238,7 @@ public class MyGiftActivity extends BaseActivity<MyGiftPresenter> implements MyG
     public void requestDataFail() {
         // A failure ends its spinner and takes back a load-more's page; the empty state shows
         // only when no rows are loaded.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
         if (giftAdapter.getData().isEmpty()) {
             loading.showEmpty();
         }

@@ -147,12 +147,7 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
     public void MyGameFail() {
         // A failure ends its spinner and takes back a load-more's page; the empty view shows only
         // when no rows are loaded.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
         if (adapter.getData().isEmpty()) {
             loading.showEmpty();
         }

@@ -290,11 +290,8 @@ public class NewMessageFragment extends BaseFragment<MessagePresenter> implement
         // page 1 (as after signing out) shows the empty view.
         if (1 == pagination.getPage()) {
             loading.showEmpty();
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
         }
+        pagination.loadFailed(srl);
     }
 
     @Override

@@ -200,13 +200,7 @@ public class WelfareFragment extends BaseNewFragment<GameLibraryPresenter> imple
 
     @Override
     public void requestGameLibraryListFail() {
-        // A failure ends its spinner and takes back a load-more's page.
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh();
-        } else {
-            pagination.page--;
-            srl.finishLoadMore();
-        }
+        pagination.loadFailed(srl);
     }
 
     @Override
